@@ -1,0 +1,11 @@
+package app.ads;
+
+/**
+ * Holder for one network's details. Every field starts null until assigned.
+ */
+public final class WifiEntry {
+    public String bssid;
+    public String password;
+    public String security;
+    public String ssid;
+}

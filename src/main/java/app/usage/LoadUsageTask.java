@@ -1,0 +1,205 @@
+package app.usage;
+
+import android.app.AlertDialog;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.widget.TextView;
+
+import com.galsara.R;
+import com.galsara.update15012024.MainDataUsage;
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.gms.internal.measurement.b1_2;
+
+import app.axis.PeriodLabelFormatter;
+import app.chart.IntLabelFormatter;
+import T0.a_2;
+import V0.g_2;
+import V0.h;
+import V0.i_2;
+import c1.f_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Loads today's totals in doInBackground, then fills the text views and a two-line chart in
+ * onPostExecute on the UI thread.
+ */
+public final class LoadUsageTask extends AsyncTask<Void, Void, Void> {
+    /**
+     * Captured when the task is constructed, not when it runs.
+     */
+    public final Date today = Calendar.getInstance().getTime();
+    public AlertDialog progressDialog = null;
+    public TimeTotals mobileSummary = new TimeTotals();
+    public TimeTotals wifiSummary = new TimeTotals();
+    public final MainDataUsage activity;
+
+    public LoadUsageTask(MainDataUsage mainDataUsage) {
+        this.activity = mainDataUsage;
+    }
+
+    @Override
+    public final Void doInBackground(Void[] voidArr) {
+        // Written from the background thread and read later in onPostExecute and by
+        // MenuNavListener.
+        this.activity.startDateMillis = b1_2.J(this.today);
+        this.activity.endDateMillis = b1_2.F(this.today);
+        // Either result may be null; onPostExecute checks each one.
+        this.mobileSummary = b1_2.C(this.activity, this.activity.startDateMillis, this.activity.endDateMillis);
+        this.wifiSummary = b1_2.B(this.activity, this.activity.startDateMillis, this.activity.endDateMillis);
+        return null;
+    }
+
+    @Override
+    public final void onPostExecute(Void voidArr) {
+        // Running grand total. It gets a summary's sum only when that summary is non-null.
+        long j = 0L;
+        if (this.mobileSummary != null) {
+            long j2 = this.mobileSummary.mobileBytes;
+            this.activity.mobileRx = j2;
+            long j3 = this.mobileSummary.wifiBytes;
+            this.activity.mobileTx = j3;
+            // wifiRx holds the sum of mobileRx and mobileTx, and the first chart line plots it.
+            this.activity.wifiRx = this.activity.mobileRx + this.activity.mobileTx;
+            j = this.activity.wifiRx;
+        }
+        // If a summary is null, the activity fields keep their previous values and are still
+        // displayed.
+        TextView tv_lifetime_mobileRX = (TextView) this.activity.findViewById(R.id.tv_lifetime_mobileRX);
+        TextView tv_lifetime_mobileTX = (TextView) this.activity.findViewById(R.id.tv_lifetime_mobileTX);
+        tv_lifetime_mobileRX.setText(b1_2.a(this.activity.mobileTx));
+        tv_lifetime_mobileTX.setText(b1_2.a(this.activity.mobileRx));
+        ((TextView) this.activity.findViewById(R.id.tv_lifetime_wifitotal)).setText(b1_2.a(this.activity.wifiRx));
+        if (this.wifiSummary != null) {
+            long j4 = this.wifiSummary.mobileBytes;
+            this.activity.wifiTx = j4;
+            long j5 = this.wifiSummary.wifiBytes;
+            this.activity.todayMobile = j5;
+            // todayWifi holds the sum of wifiTx and todayMobile, and the second chart line plots
+            // it.
+            this.activity.todayWifi = this.activity.wifiTx + this.activity.todayMobile;
+            j += this.activity.todayWifi;
+        }
+        TextView tv_today_wifiRX = (TextView) this.activity.findViewById(R.id.tv_today_wifiRX);
+        TextView tv_today_wifiTX = (TextView) this.activity.findViewById(R.id.tv_today_wifiTX);
+        TextView tv_today_data = (TextView) this.activity.findViewById(R.id.tv_today_data);
+        tv_today_wifiRX.setText(b1_2.a(this.activity.todayMobile));
+        tv_today_wifiTX.setText(b1_2.a(this.activity.wifiTx));
+        tv_today_data.setText(b1_2.a(this.activity.todayWifi));
+        ((TextView) this.activity.findViewById(R.id.tv_lifetime_total)).setText(b1_2.a(j));
+        this.activity.entryListX = new ArrayList();
+        this.activity.entryListY = new ArrayList();
+        this.activity.usageChart = (LineChart) this.activity.findViewById(R.id.usagechart);
+        this.activity.usageChart.setDrawGridBackground(false);
+        this.activity.usageChart.getDescription().a = false;
+        this.activity.usageChart.setDrawBorders(false);
+        this.activity.usageChart.getAxisLeft().a = true;
+        this.activity.usageChart.getAxisRight().s = false;
+        this.activity.usageChart.getAxisRight().r = false;
+        this.activity.usageChart.getAxisRight().t = false;
+        U0.a_2 leftAxis = this.activity.usageChart.getAxisLeft();
+        leftAxis.f = new PeriodLabelFormatter(12);
+        leftAxis.f(0f);
+        U0.h xAxis = this.activity.usageChart.getXAxis();
+        xAxis.s = false;
+        xAxis.r = false;
+        xAxis.E = 2;
+        xAxis.f = new IntLabelFormatter(11);
+        this.activity.usageChart.setTouchEnabled(false);
+        this.activity.usageChart.setDragEnabled(true);
+        this.activity.usageChart.setScaleEnabled(false);
+        this.activity.usageChart.setPinchZoom(false);
+        U0.e legend = this.activity.usageChart.getLegend();
+        legend.u = false;
+        legend.h = 3;
+        legend.g = 1;
+        legend.i = 1;
+        legend.j = false;
+        // Each line has three points at x 0, 1 and 2: zero, then the total twice, so it rises once
+        // and stays flat.
+        this.activity.entryListX.add(new g_2(0f, 0f));
+        this.activity.entryListX.add(new g_2(1f, b1_2.b(this.activity.wifiRx)));
+        this.activity.entryListX.add(new g_2(2f, b1_2.b(this.activity.wifiRx)));
+        this.activity.entryListY.add(new g_2(0f, 0f));
+        this.activity.entryListY.add(new g_2(1f, b1_2.b(this.activity.todayWifi)));
+        this.activity.entryListY.add(new g_2(2f, b1_2.b(this.activity.todayWifi)));
+        a_2 lineChart = this.activity.usageChart;
+        lineChart.r0 = 0L;
+        lineChart.s0 = 0L;
+        ArrayList arrayList2 = new ArrayList();
+        String string = this.activity.getResources().getString(R.string.monthlyRxTx);
+        i_2 set1 = new i_2(string, this.activity.entryListX);
+        set1.z = f_2.c(2.5f);
+        set1.E = f_2.c(4.0f);
+        set1.G = 0.2f;
+        set1.B = 3;
+        set1.k = false;
+        // chartColors needs at least 6 entries, because indices 0 and 5 are read.
+        int i = this.activity.chartColors[0];
+        set1.j(i);
+        // C is created if absent, then reset to exactly this one color.
+        if (set1.C == null) {
+            set1.C = new ArrayList<>();
+        }
+        set1.C.clear();
+        set1.C.add(i);
+        set1.A = true;
+        set1.x = i;
+        set1.j = true;
+        // Both sets put the same #353535 color into list b.
+        int parseColor = Color.parseColor("#353535");
+        ArrayList b = set1.b;
+        b.clear();
+        b.add(parseColor);
+        arrayList2.add(set1);
+        string = this.activity.getResources().getString(R.string.todayWifiTotal);
+        set1 = new i_2(string, this.activity.entryListY);
+        set1.z = f_2.c(2.5f);
+        set1.E = f_2.c(4.0f);
+        set1.G = 0.2f;
+        set1.B = 3;
+        set1.k = false;
+        i = this.activity.chartColors[5];
+        set1.j(i);
+        if (set1.C == null) {
+            set1.C = new ArrayList<>();
+        }
+        set1.C.clear();
+        set1.C.add(i);
+        set1.A = true;
+        set1.x = i;
+        set1.j = true;
+        parseColor = Color.parseColor("#353535");
+        b = set1.b;
+        b.clear();
+        b.add(parseColor);
+        arrayList2.add(set1);
+        h lineData = new h();
+        // -3.4028235E38f is -Float.MAX_VALUE, so each pair starts at opposite float extremes. The
+        // set list i must be attached before a() is called.
+        lineData.a = -3.4028235E38f;
+        lineData.b = Float.MAX_VALUE;
+        lineData.c = -3.4028235E38f;
+        lineData.d = Float.MAX_VALUE;
+        lineData.e = -3.4028235E38f;
+        lineData.f = Float.MAX_VALUE;
+        lineData.g = -3.4028235E38f;
+        lineData.h = Float.MAX_VALUE;
+        lineData.i = arrayList2;
+        lineData.a();
+        this.activity.usageChart.setData(lineData);
+        this.activity.usageChart.invalidate();
+        // The dialog created in onPreExecute is dismissed only after the chart has its data.
+        progressDialog.dismiss();
+        super.onPostExecute(voidArr);
+    }
+
+    @Override
+    public final void onPreExecute() {
+        // Runs on the UI thread before doInBackground starts.
+        this.progressDialog = b1_2.f0(this.activity);
+        super.onPreExecute();
+    }
+}

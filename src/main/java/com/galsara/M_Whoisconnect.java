@@ -1,0 +1,102 @@
+package com.galsara;
+
+import actions.ActionClickListener;
+
+import items.ItemClickListener;
+
+import app.ads.AppUsageAdapter;
+import app.ads.AdManager;
+import app.ads.ActionRunner;
+import common.WhoIsConnecctedAsyncTask;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.text.format.Formatter;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import base.ActivityBase;
+
+import java.util.ArrayList;
+
+/**
+ * Screen listing devices on the current Wi-Fi network, headed by the gateway address in ip.
+ */
+public class M_Whoisconnect extends ActivityBase {
+
+    public ArrayList hosts;
+    public AppUsageAdapter adapter;
+    public TextView status;
+    public RelativeLayout adContainer;
+    public boolean TrackALL = true;
+    public int retry = 0;
+    public String ip;
+
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_whoisconnect);
+        adContainer = findViewById(R.id.rl_container);
+
+        hosts = new ArrayList();
+        status = (TextView) findViewById(R.id.txtStatus);
+        WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService
+                (Context.WIFI_SERVICE);
+
+        ip = Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway);
+        ListView listView = (ListView) findViewById(R.id.hosts_list);
+        listView.setAdapter(new ArrayAdapter(this, android.R.layout.activity_list_item, hosts));
+        adapter = new AppUsageAdapter();
+        // The adapter holds the hosts list itself, not a copy, so changes to hosts appear only
+        // after notifyDataSetChanged on the UI thread.
+        adapter.items = hosts;
+        adapter.context = this;
+        adapter.inflater = LayoutInflater.from(this);
+        listView.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+        listView.setOnItemClickListener(new ItemClickListener(this, 1));
+        // hosts, adapter and status are all assigned above, so none is null when the task, which
+        // gets this activity, starts.
+        WhoIsConnecctedAsyncTask task = new WhoIsConnecctedAsyncTask(this);
+        task.execute();
+        ImageView img = (ImageView) findViewById(R.id.who_id_image_back);
+
+        img.setOnClickListener(new ActionClickListener(this, 5));
+
+        // The system back press runs the same action code 5 as the back image.
+        getDispatcher().addCallback(this, new ActionRunner(this, 5));
+
+        SharedPreferences.Editor editor;
+        SharedPreferences pref = getSharedPreferences("Router Admin and WiFi Analyzer", 0);
+        editor = pref.edit();
+        int premiumPack = pref.getInt("Premium", 0);
+
+        // Any nonzero Premium skips both branches, so no ads load and the ad template keeps its
+        // layout visibility.
+        if (premiumPack == 0) {
+            boolean isRemoveAd = pref.getBoolean("isRemoveAd2", false);
+
+            if (!isRemoveAd) {
+                AdManager.initSdk(this);
+                AdManager.loadInterstitial(this);
+                AdManager.loadNativeAd(this);
+            } else {
+                Log.d("RemoveAds", "Remove ads On");
+                final TemplateView template = findViewById(R.id.adContainer);
+                template.setVisibility(View.GONE);
+            }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.galsara.update15012024;
+
+import listeners.ActionClickListener;
+
+import app.ads.RowAdapter;
+import app.ads.AdManager;
+import app.ads.ActionRunner;
+import app.ads.WifiTask;
+
+import app.usage.AppUsageEntry;
+import app.usage.TimeTotals;
+import app.usage.UsageSummary;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.ListView;
+
+import com.galsara.R;
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.android.gms.internal.measurement.b1_2;
+
+import g.h;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Bar chart over seven weeks, newest first. Each period runs from Monday to Friday.
+ */
+public class Sortby_Weekly extends h {
+    public ArrayList<AppUsageEntry> periods;
+    public ArrayList extras;
+    public ListView RV;
+    public RowAdapter ra;
+    public ArrayList<String> labels;
+    public BarChart chart;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sortby_barchart_week);
+
+        periods = new ArrayList<AppUsageEntry>();
+        extras = new ArrayList<>();
+        RV = (ListView) findViewById(R.id.listView);
+        labels = new ArrayList<>();
+
+        Calendar calendar = Calendar.getInstance();
+
+        int weekNumber = calendar.get(Calendar.WEEK_OF_YEAR);
+
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
+        ArrayList<String> weekLabels = new ArrayList<>();
+        AppUsageEntry aus;
+        for (int i = 0; i < 7; i++) {
+
+
+            // Read before the shift to Monday, so the number belongs to the current day even when
+            // that shift crosses into another week.
+            weekNumber = calendar.get(Calendar.WEEK_OF_YEAR);
+
+            // Calendar.MONDAY is 2, so this lands on a Monday. On a Wednesday (4) it adds -2. On a
+            // Sunday (1) it adds +1, reaching the following Monday.
+            calendar.add(Calendar.DAY_OF_WEEK, -(calendar.get(Calendar.DAY_OF_WEEK) - 2));
+            Date startOfWeek = calendar.getTime();
+
+            // Set within the same week, so the Monday becomes the Friday four days later. Saturday
+            // and Sunday fall outside the period.
+            calendar.set(Calendar.DAY_OF_WEEK, Calendar.FRIDAY);
+            Date endOfWeek = calendar.getTime();
+
+            aus = new AppUsageEntry();
+            // The year comes from the Friday, so a week spanning New Year takes whichever year its
+            // Friday falls in.
+            aus.packageName = "Week " + weekNumber + "-" + yearFormat.format(calendar.getTime());
+            aus.mobileBytes = b1_2.J(startOfWeek);
+            aus.wifiBytes = b1_2.F(endOfWeek);
+            periods.add(aus);
+            weekLabels.add("W " + weekNumber);
+            // One week back from Friday is the previous Friday. The next pass then adds -(6-2) =
+            // -4 to reach its Monday.
+            calendar.add(Calendar.WEEK_OF_YEAR, -1);
+        }
+
+        for (int i = 0; i < weekLabels.size(); i++) {
+            labels.add(weekLabels.get(i));
+        }
+        // Started only once periods and labels hold all seven weeks.
+        WifiTask wifiTask = new WifiTask(this, 6);
+        wifiTask.execute();
+
+        findViewById(R.id.back).setOnClickListener(new ActionClickListener(this, 15));
+
+        h().a(this, new ActionRunner(this, 23));
+        SharedPreferences prefs = this.getSharedPreferences(
+                "Router Admin and WiFi Analyzer", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        int Temp = prefs.getInt("Premium", 0);
+        // Ads load only when Premium is 0 and isRemoveAd2 is false, which is also the unset
+        // default.
+        if (Temp == 0) {
+            boolean isRemoveAd = prefs.getBoolean("isRemoveAd2", false);
+            if (!isRemoveAd) {
+                AdManager.initSdk(this);
+                AdManager.loadBanner(this);
+                AdManager.loadInterstitial(this);
+            } else {
+                Log.d("RemoveAds", "Remove ads On");
+            }
+        }
+    }
+
+    public final UsageSummary buildBarEntry(AppUsageEntry e) {
+        TimeTotals t1 = b1_2.C(this, e.mobileBytes, e.wifiBytes);
+        TimeTotals t2 = b1_2.B(this, e.mobileBytes, e.wifiBytes);
+
+        // From t1, mobileBytes is taken as mobile download and wifiBytes as mobile upload. t2
+        // gives the WiFi pair.
+        long mobileTotalDown = t1.mobileBytes;
+        long mobileTotalUp = t1.wifiBytes;
+        long wifiTotalDown = t2.mobileBytes;
+        long wifiTotalUp = t2.wifiBytes;
+        UsageSummary summary = new UsageSummary();
+        summary.name = e.packageName;
+        summary.mobileTotalDown = mobileTotalDown;
+        summary.mobileTotalUp = mobileTotalUp;
+        summary.wifiTotalDown = wifiTotalDown;
+        summary.wifiTotalUp = wifiTotalUp;
+        // The entry's two period values are kept as decimal strings.
+        summary.dateStart = "" + e.mobileBytes;
+        summary.dateEnd = "" + e.wifiBytes;
+        return summary;
+    }
+}
