@@ -18,10 +18,10 @@ import com.galsara.MainActivity_Result;
 import com.galsara.SplashNew.Load1;
 import com.galsara.update15012024.Alowpermission_access;
 
-import compat.ActivityBase;
+import g.h;
 
-import fragment.FragmentChange;
-import fragment.FragmentHost;
+import Y.B_2;
+import Y.a_2;
 
 /**
  * One listener serves three buttons, and mode selects the action. The host must be the type that
@@ -30,10 +30,10 @@ import fragment.FragmentHost;
  */
 public final class ActionClickListener implements View.OnClickListener{
     public final int mode;
-    public final ActivityBase host;
+    public final h host;
     public final TextView textView;
 
-    public ActionClickListener(ActivityBase host, TextView textView, int mode) {
+    public ActionClickListener(h host, TextView textView, int mode) {
         this.mode = mode;
         this.host = host;
         this.textView = textView;
@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         TextView textView = this.textView;
-        ActivityBase act = this.host;
+        h act = this.host;
         switch(mode) {
             case 0:
                 String data = textView.getText().toString();
@@ -56,10 +56,10 @@ public final class ActionClickListener implements View.OnClickListener{
                 ((Load1) act).selectedIndex = 0;
                 Load1.updateColors((Load1) act);
                 FirstPageFragment fragment = new FirstPageFragment();
-                FragmentHost fragmentHost = ((Load1)act).getFragmentHost();
-                FragmentChange change = new FragmentChange(fragmentHost);
-                change.setFragment(fragment);
-                change.commit(false);
+                B_2 fragmentHost = ((Load1)act).l();
+                a_2 change = new a_2(fragmentHost);
+                change.g(fragment);
+                change.d(false);
                 textView.setText((CharSequence)"Next");
                 return;
             default: {

@@ -149,7 +149,7 @@ public final class ActionRunner {
                 try {
                     // The scanner view is only touched while scannerActive is set. Any exception
                     // from it is swallowed, so the main screen still opens.
-                    if (qrCodeScanner.scannerActive) {
+                    if (qrCodeScanner.flashlightOn) {
                         qrCodeScanner.barcodeScannerView.b();
                     }
                 } catch (Exception ignored) {
@@ -195,7 +195,7 @@ public final class ActionRunner {
             }
             case 16: {
                 L_AppUsageByday appUsageByDay = (L_AppUsageByday) this.target;
-                int type = appUsageByDay.type;
+                int type = appUsageByDay.typeFilter;
                 // type 0 goes to the main screen and type 1 to SortbyDay. Any other type does
                 // nothing, and the screen stays open.
                 if (type == 0) {
@@ -225,9 +225,9 @@ public final class ActionRunner {
                 Intent intent = new Intent(applicationContext, L_AppUsageByday.class);
                 // The type and date range travel under the keys TYPE, l_datestart and l_dateend.
                 // The receiving screen must read the same keys.
-                intent.putExtra("TYPE", appDataUsageByDate.type);
-                intent.putExtra("l_datestart", appDataUsageByDate.dateStart);
-                intent.putExtra("l_dateend", appDataUsageByDate.dateEnd);
+                intent.putExtra("TYPE", appDataUsageByDate.usageType);
+                intent.putExtra("l_datestart", appDataUsageByDate.startDateMillis);
+                intent.putExtra("l_dateend", appDataUsageByDate.endDateMillis);
                 AdManager.showAdThenStart(appDataUsageByDate, intent);
                 return;
             }

@@ -18,7 +18,7 @@ import adparams.AdRequestParams;
 
 import consent.ConsentStatus;
 
-import helpers.AdHelperSingleton;
+import consent.AdHelperSingleton;
 
 import adcore.AdRequestConfig;
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import app.listeners.ActionClickListener;
+import common.ActionClickListener;
 
 /**
  * Fetches public IP details off the main thread, then fills the monitor's text views on the main
@@ -97,7 +97,7 @@ public final class IpInfoTask extends AsyncTask {
     @Override // android.os.AsyncTask
     public final void onPreExecute() {
         // Created before doInBackground starts. onPostExecute dismisses it unconditionally.
-        this.progressDialog = com.google.android.gms.internal.play_billing.B_2.E(this.monitor);
+        this.progressDialog = com.google.android.gms.internal.measurement.b1_2.f0(this.monitor);
         super.onPreExecute();
     }
 }

@@ -8,7 +8,7 @@ import com.galsara.Splash;
 
 import java.util.concurrent.TimeUnit;
 
-import helpers.AdHelperSingleton;
+import consent.AdHelperSingleton;
 
 public final class SplashCountdownTimer extends CountDownTimer {
     public final Splash splash;

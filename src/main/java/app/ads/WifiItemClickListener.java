@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.galsara.M_ScannerOtherWifi;
 import com.galsara.R;
 
-import app.listeners.ActionClickListener;
+import common.ActionClickListener;
 
 /**
  * The row at skipPosition opens nothing. Every other position indexes wifiList directly, so the

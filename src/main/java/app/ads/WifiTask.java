@@ -23,7 +23,6 @@ import com.galsara.update15012024.Sortby_Weekly;
 import com.galsara.update15012024.Sortby_Year;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.gms.internal.measurement.b1_2;
-import com.google.android.gms.internal.play_billing.B_2;
 
 import app.usage.AppUsageEntry;
 import app.usage.ChartMarkerView;
@@ -31,8 +30,8 @@ import app.usage.RoundedBarRenderer;
 import app.usage.TimeTotals;
 import app.usage.UsageSummary;
 import app.axis.LabelFormatter;
-import app.period.PeriodLabelFormatter;
-import app.clicks.ItemClickListener;
+import app.axis.PeriodLabelFormatter;
+import items.ItemClickListener;
 import app.labels.IntLabelFormatter;
 
 import java.lang.ref.Reference;
@@ -224,9 +223,9 @@ public final class WifiTask extends AsyncTask {
                 if (arrayList != null && arrayList.size() > 0) {
                     m_AppUsageByday.usageItems.clear();
                 }
-                // sortMode 0 uses b1_2.H and any other value uses b1_2.I, both over the same date
+                // viewMode 0 uses b1_2.H and any other value uses b1_2.I, both over the same date
                 // range. The result replaces usageItems.
-                if (m_AppUsageByday.sortMode == 0) {
+                if (m_AppUsageByday.viewMode == 0) {
                     obj = b1_2.H(m_AppUsageByday, m_AppUsageByday.startDateMillis, m_AppUsageByday.endDateMillis);
                 } else {
                     obj = b1_2.I(m_AppUsageByday, m_AppUsageByday.startDateMillis, m_AppUsageByday.endDateMillis);
@@ -286,9 +285,9 @@ public final class WifiTask extends AsyncTask {
                 if (arrayList3 != null && arrayList3.size() > 0) {
                     sortby_ListApplication.items.clear();
                 }
-                // sortMode 0 uses b1_2.H and any other value uses b1_2.I, over dateStart to
+                // listMode 0 uses b1_2.H and any other value uses b1_2.I, over dateStart to
                 // dateEnd.
-                if (sortby_ListApplication.sortMode == 0) {
+                if (sortby_ListApplication.listMode == 0) {
                     obj = b1_2.H(sortby_ListApplication, sortby_ListApplication.dateStart, sortby_ListApplication.dateEnd);
                 } else {
                     obj = b1_2.I(sortby_ListApplication, sortby_ListApplication.dateStart, sortby_ListApplication.dateEnd);
@@ -696,9 +695,9 @@ public final class WifiTask extends AsyncTask {
         // starts. Mode 1 keeps the payload set by its constructor.
         switch (this.mode) {
             case 0:
-                // Mode 0 gets its dialog from B_2.E and the other modes get theirs from b1_2.f0.
-                // onPostExecute casts both to AlertDialog.
-                this.payload = B_2.E((M_ScannerOtherWifi) this.target);
+                // Every mode but 1 gets its dialog from b1_2.f0, and onPostExecute casts it to
+                // AlertDialog.
+                this.payload = b1_2.f0((M_ScannerOtherWifi) this.target);
                 super.onPreExecute();
                 return;
             case 1:

@@ -11,7 +11,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.gms.internal.measurement.b1_2;
 
 import app.axis.PeriodLabelFormatter;
-import app.chart.IntLabelFormatter;
+import app.labels.IntLabelFormatter;
 import T0.a_2;
 import V0.g_2;
 import V0.h;

@@ -8,11 +8,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.galsara.update15012024.N_AppDataUsageByDate;
-import com.galsara.update15012024.R;
+import com.galsara.R;
 import com.galsara.update15012024.Sortby_AppUsageByTime;
 import com.google.android.gms.internal.measurement.b1_2;
 
-import app.base.ActivityBase;
+import g.h;
 
 import java.text.SimpleDateFormat;
 
@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 public final class UsageLoadTask extends AsyncTask<Void, Void, Void> {
 
     public final int mode;          // 0 for N_AppDataUsageByDate, any other value for Sortby_AppUsageByTime
-    public final ActivityBase host;
+    public final h host;
 
     public AlertDialog progressDialog = null;
 
@@ -35,7 +35,7 @@ public final class UsageLoadTask extends AsyncTask<Void, Void, Void> {
     public long totalTime = 0L;
     public Drawable appIcon = null;
 
-    public UsageLoadTask(ActivityBase context, int mode) {
+    public UsageLoadTask(h context, int mode) {
         this.mode = mode;
         this.host = context;
     }

@@ -1,13 +1,13 @@
 package com.galsara;
 
-import actions.ActionClickListener;
+import common.ActionClickListener;
 
 import items.ItemClickListener;
 
 import app.ads.AppUsageAdapter;
 import app.ads.AdManager;
 import app.ads.ActionRunner;
-import common.WhoIsConnecctedAsyncTask;
+import app.ads.WifiTask;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -25,22 +25,22 @@ import android.widget.TextView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import base.ActivityBase;
+import g.h;
 
 import java.util.ArrayList;
 
 /**
  * Screen listing devices on the current Wi-Fi network, headed by the gateway address in ip.
  */
-public class M_Whoisconnect extends ActivityBase {
+public class M_Whoisconnect extends h {
 
-    public ArrayList hosts;
-    public AppUsageAdapter adapter;
-    public TextView status;
+    public ArrayList networks;
+    public AppUsageAdapter networkAdapter;
+    public TextView statusText;
     public RelativeLayout adContainer;
-    public boolean TrackALL = true;
-    public int retry = 0;
-    public String ip;
+    public boolean isFirstLoad = true;
+    public int retryCount = 0;
+    public String localIp;
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -50,33 +50,33 @@ public class M_Whoisconnect extends ActivityBase {
         setContentView(R.layout.activity_whoisconnect);
         adContainer = findViewById(R.id.rl_container);
 
-        hosts = new ArrayList();
-        status = (TextView) findViewById(R.id.txtStatus);
+        networks = new ArrayList();
+        statusText = (TextView) findViewById(R.id.txtStatus);
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService
                 (Context.WIFI_SERVICE);
 
-        ip = Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway);
+        localIp = Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway);
         ListView listView = (ListView) findViewById(R.id.hosts_list);
-        listView.setAdapter(new ArrayAdapter(this, android.R.layout.activity_list_item, hosts));
-        adapter = new AppUsageAdapter();
+        listView.setAdapter(new ArrayAdapter(this, android.R.layout.activity_list_item, networks));
+        networkAdapter = new AppUsageAdapter();
         // The adapter holds the hosts list itself, not a copy, so changes to hosts appear only
         // after notifyDataSetChanged on the UI thread.
-        adapter.items = hosts;
-        adapter.context = this;
-        adapter.inflater = LayoutInflater.from(this);
-        listView.setAdapter(adapter);
-        adapter.notifyDataSetChanged();
+        networkAdapter.items = networks;
+        networkAdapter.context = this;
+        networkAdapter.inflater = LayoutInflater.from(this);
+        listView.setAdapter(networkAdapter);
+        networkAdapter.notifyDataSetChanged();
         listView.setOnItemClickListener(new ItemClickListener(this, 1));
         // hosts, adapter and status are all assigned above, so none is null when the task, which
         // gets this activity, starts.
-        WhoIsConnecctedAsyncTask task = new WhoIsConnecctedAsyncTask(this);
+        WifiTask task = new WifiTask(this);
         task.execute();
         ImageView img = (ImageView) findViewById(R.id.who_id_image_back);
 
         img.setOnClickListener(new ActionClickListener(this, 5));
 
         // The system back press runs the same action code 5 as the back image.
-        getDispatcher().addCallback(this, new ActionRunner(this, 5));
+        h().a(this, new ActionRunner(this, 5));
 
         SharedPreferences.Editor editor;
         SharedPreferences pref = getSharedPreferences("Router Admin and WiFi Analyzer", 0);

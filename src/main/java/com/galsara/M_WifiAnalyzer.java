@@ -1,6 +1,6 @@
 package com.galsara;
 
-import actions.ActionClickListener;
+import common.ActionClickListener;
 
 import app.ads.AdManager;
 import app.ads.ActionRunner;
@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import base.ActivityBase;
+import g.h;
 
 /**
  * Screen showing details of the current Wi-Fi connection in the TextViews below.
  */
-public class M_WifiAnalyzer extends ActivityBase {
+public class M_WifiAnalyzer extends h {
 
     public TextView ssidText, bssidText, linkSpeedText, frequencyText, rssiText, ipText, macText, securityText, channelText;
 
@@ -32,7 +32,7 @@ public class M_WifiAnalyzer extends ActivityBase {
         back.setOnClickListener(new ActionClickListener(this,6));
 
         // The system back press runs the same action code 6 as the back image.
-        getDispatcher().addCallback(this,new ActionRunner(this,6));
+        h().a(this,new ActionRunner(this,6));
         ssidText = findViewById(R.id.tv_ssid);
         bssidText = findViewById(R.id.tv_bssid);
         frequencyText = findViewById(R.id.tv_frequency);

@@ -24,14 +24,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import storage.PrefsHelper;
+import prefs.PrefsHelper;
 
 import com.galsara.update15012024.Alowpermission;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.measurement.b1_2;
 import com.google.android.gms.internal.measurement.g1_2;
 
-import base.ActivityBase;
+import g.h;
 
 import java.util.Calendar;
 
@@ -39,7 +39,7 @@ import java.util.Calendar;
  * Home screen that wires each menu entry to a listener code and keeps a connectivity receiver
  * registered while it lives.
  */
-public class MainActivity extends ActivityBase {
+public class MainActivity extends h {
 
 
     public PrefsHelper prefsHelper;
@@ -101,7 +101,7 @@ public class MainActivity extends ActivityBase {
 
         // Unlike the other screens, only isRemoveAd2 is checked here and Premium is ignored. The
         // action_retroviewPager button shows exactly when ads are on.
-        boolean isRemoveAd = ((SharedPreferences) prefsHelper.prefs).getBoolean("isRemoveAd2", false);
+        boolean isRemoveAd = ((SharedPreferences) prefsHelper.preferences).getBoolean("isRemoveAd2", false);
 
         if (!isRemoveAd) {
             AdManager.initSdk(this);
@@ -117,7 +117,7 @@ public class MainActivity extends ActivityBase {
 
         }
         // The system back press runs action code 7.
-        getDispatcher().addCallback(MainActivity.this, new ActionRunner(this,7));
+        h().a(MainActivity.this, new ActionRunner(this,7));
     }
 
 

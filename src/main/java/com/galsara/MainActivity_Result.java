@@ -1,6 +1,6 @@
 package com.galsara;
 
-import common.TextActionClickListener;
+import app.ads.ActionClickListener;
 import app.ads.NavigationClickListener;
 import app.ads.AdManager;
 import app.ads.ActionRunner;
@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import base.ActivityBase;
+import g.h;
 
 /**
  * Shows the text passed in the "_result" extra, with copy, close and back actions.
  */
-public class MainActivity_Result extends ActivityBase {
+public class MainActivity_Result extends h {
 
 
     @Override
@@ -35,12 +35,12 @@ public class MainActivity_Result extends ActivityBase {
         TextView txtRes = (TextView) findViewById(R.id.id_txt_result_title);
         txtRes.setText(strValue);
 
-        findViewById(R.id.id_action_copy).setOnClickListener(new TextActionClickListener(MainActivity_Result.this, txtRes, 0));
+        findViewById(R.id.id_action_copy).setOnClickListener(new ActionClickListener(MainActivity_Result.this, txtRes, 0));
         findViewById(R.id.id_action_close).setOnClickListener(new NavigationClickListener(MainActivity_Result.this, 0));
         findViewById(R.id.id_action_back).setOnClickListener(new NavigationClickListener(MainActivity_Result.this, 1));
 
         // The system back press runs action code 8.
-        getDispatcher().addCallback(this,new ActionRunner(this,8));
+        h().a(this,new ActionRunner(this,8));
         SharedPreferences  pref;
         SharedPreferences.Editor   editor;
         pref = getSharedPreferences("Router Admin and WiFi Analyzer", 0);

@@ -1,6 +1,6 @@
 package com.galsara;
 
-import format.PeriodLabelFormatter;
+import app.axis.PeriodLabelFormatter;
 
 import app.ads.AppOpenAdManager;
 

@@ -20,13 +20,13 @@ import android.widget.TextView;
 
 import prefs.PrefsHelper;
 
-import e2.Q_2;
 
 import g.h;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import consent.AdHelperSingleton;
+import consent.ConsentStatus;
 
 /**
  * Splash screen. The path taken depends on the Premium and isRemoveAd2 preferences.
@@ -73,7 +73,7 @@ public class Splash extends h {
                 // Every later call goes through the shared static instance.
                 adManagerInstance = AdHelperSingleton.instance;
                 adManagerInstance.requestConsent(this, new ConsentCallback(this, 3));
-                boolean isAdCompleted = ((Q_2) adManagerInstance.consentInformation).a();
+                boolean isAdCompleted = ((ConsentStatus) adManagerInstance.consentInformation).canRequestAds();
                 // getAndSet lets SplashTask start only for the first caller that finds adShown
                 // still false.
                 if (isAdCompleted && !adShown.getAndSet(true)) {

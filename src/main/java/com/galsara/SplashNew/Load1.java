@@ -1,7 +1,7 @@
 package com.galsara.SplashNew;
 
 import app.ads.ActionRunner;
-import ads.LabelClickListener;
+import app.ads.ActionClickListener;
 
 import app.splash.ui.FirstPageFragment;
 import app.splash.ui.SplashClickListener;
@@ -54,7 +54,7 @@ public class Load1 extends h {
         transaction.d(false);
 
         // LabelClickListener gets skip_text as well, so that listener can work on that view.
-        imageView1.setOnClickListener(new LabelClickListener(this, skip_text,1));
+        imageView1.setOnClickListener(new ActionClickListener(this, skip_text,1));
         // SecondPage Load
         imageView2.setOnClickListener(new SplashClickListener(this, 0));
 

@@ -1,6 +1,6 @@
 package com.galsara.update15012024;
 
-import ads.LabelClickListener;
+import app.ads.ActionClickListener;
 import app.ads.ActionRunner;
 
 import android.os.Bundle;
@@ -40,7 +40,7 @@ public class Alowpermission_access extends h {
 
         TextView nextbtn = findViewById(R.id.nextbtnbg);
         // permission
-        nextbtn.setOnClickListener(new LabelClickListener(this, nextbtn, 2));
+        nextbtn.setOnClickListener(new ActionClickListener(this, nextbtn, 2));
 
         h().a(this, new ActionRunner(this, 15));
     }

@@ -2,7 +2,7 @@ package com.galsara.update15012024;
 
 import app.ads.AdManager;
 
-import usage.DateClickListener;
+import app.usage.ActionClickListener;
 import app.usage.RangeSubmitListener;
 
 import android.content.Context;
@@ -47,7 +47,7 @@ public class Customdate_select extends h {
         startDateMillis = b1_2.J(cSD);
 
         // DateClickListener case 0 is the start field; case 1 below is the end field.
-        startinput_dt.setOnClickListener(new DateClickListener(this,sCalendar,startinput_dt,0));
+        startinput_dt.setOnClickListener(new ActionClickListener(this,sCalendar,startinput_dt,0));
 
         Calendar eCalendar = Calendar.getInstance();
         Date cED = eCalendar.getTime();
@@ -55,7 +55,7 @@ public class Customdate_select extends h {
         endinput_dt.setText(eDate);
         endDateMillis = b1_2.F(cED);
 
-        endinput_dt.setOnClickListener(new DateClickListener(this,eCalendar,endinput_dt,1));
+        endinput_dt.setOnClickListener(new ActionClickListener(this,eCalendar,endinput_dt,1));
 
         View submit = findViewById(R.id.submit);
         // RangeSubmitListener cases: 0 for submit, 1 for the back view.

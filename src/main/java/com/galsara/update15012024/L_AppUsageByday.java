@@ -37,10 +37,10 @@ public class L_AppUsageByday extends h {
     /**
      * select starts at 1. typeFilter is overwritten from "TYPE" when extras are present.
      */
-    public  int select = 1,typeFilter = 0;
+    public  int viewMode = 1,typeFilter = 0;
     public AppUsageAdapter usageAdapter;
     public ListView usageList;
-    public ImageView loading,back;
+    public ImageView loadingIcon,prevIcon;
     public RelativeLayout nextBtn,prevBtn;
 
 
@@ -57,11 +57,11 @@ public class L_AppUsageByday extends h {
         prevBtn = findViewById(R.id.btn_previous);
         // The back field holds the view with id previous. The local back further down is a
         // different view.
-        back = findViewById(R.id.previous);
+        prevIcon = findViewById(R.id.previous);
 
-        loading = findViewById(R.id.loading);
+        loadingIcon = findViewById(R.id.loading);
         // The loading image starts hidden.
-        loading.setVisibility(View.INVISIBLE);
+        loadingIcon.setVisibility(View.INVISIBLE);
 
         // UsageNavListener cases: 1 for next, 2 for previous, 0 for the back view.
         nextBtn.setOnClickListener(new UsageNavListener(this,1));

@@ -29,8 +29,8 @@ public class MainDataUsage extends h {
 
     public PrefsHelper prefsHolder;
     public LineChart usageChart;
-    public long mobileTotal = 0;
-    public long wifiTotal = 0;
+    public long startDateMillis = 0;
+    public long endDateMillis = 0;
     public long mobileRx = 0;
     public long wifiRx = 0;
     public long wifiTx = 0;
@@ -41,7 +41,7 @@ public class MainDataUsage extends h {
     /**
      * Twelve colours. Entries 0 and 9 are the same value.
      */
-    public final int[] colorIds = new int[]{
+    public final int[] chartColors = new int[]{
             Color.parseColor("#3e8bff"),
             Color.parseColor("#1fecc3"),
             Color.parseColor("#c0ff00"),

@@ -58,7 +58,7 @@ public class SortbyDay extends h {
             Date dateTemp = calendar.getTime();
             AppUsageEntry dayEntry = new AppUsageEntry();
 
-            dayEntry.name = b1_2.c(dateTemp);
+            dayEntry.packageName = b1_2.c(dateTemp);
             dayEntry.mobileBytes = b1_2.J(dateTemp);
             dayEntry.wifiBytes = b1_2.F(dateTemp);
 

@@ -1,6 +1,6 @@
 package com.galsara.update15012024;
 
-import listeners.ActionClickListener;
+import common.ActionClickListener;
 
 import app.ads.ActionRunner;
 import app.ads.AdManager;

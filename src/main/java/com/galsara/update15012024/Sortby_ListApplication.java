@@ -37,7 +37,7 @@ public class Sortby_ListApplication extends h {
 
     public ImageView nextArrow, previousArrow;
     public RelativeLayout nextLayout, previousLayout;
-    public int mode = 1;
+    public int listMode = 1;
     public long dateStart = 0, dateEnd = 0;
     public int type = 0;
 

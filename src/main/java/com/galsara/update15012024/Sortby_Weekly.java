@@ -1,6 +1,6 @@
 package com.galsara.update15012024;
 
-import listeners.ActionClickListener;
+import common.ActionClickListener;
 
 import app.ads.RowAdapter;
 import app.ads.AdManager;
@@ -34,8 +34,8 @@ import java.util.Date;
 public class Sortby_Weekly extends h {
     public ArrayList<AppUsageEntry> periods;
     public ArrayList extras;
-    public ListView RV;
-    public RowAdapter ra;
+    public ListView listView;
+    public RowAdapter rowAdapter;
     public ArrayList<String> labels;
     public BarChart chart;
 
@@ -46,7 +46,7 @@ public class Sortby_Weekly extends h {
 
         periods = new ArrayList<AppUsageEntry>();
         extras = new ArrayList<>();
-        RV = (ListView) findViewById(R.id.listView);
+        listView = (ListView) findViewById(R.id.listView);
         labels = new ArrayList<>();
 
         Calendar calendar = Calendar.getInstance();
@@ -125,14 +125,14 @@ public class Sortby_Weekly extends h {
         long wifiTotalDown = t2.mobileBytes;
         long wifiTotalUp = t2.wifiBytes;
         UsageSummary summary = new UsageSummary();
-        summary.name = e.packageName;
-        summary.mobileTotalDown = mobileTotalDown;
-        summary.mobileTotalUp = mobileTotalUp;
-        summary.wifiTotalDown = wifiTotalDown;
-        summary.wifiTotalUp = wifiTotalUp;
+        summary.label = e.packageName;
+        summary.mobileRx = mobileTotalDown;
+        summary.mobileTx = mobileTotalUp;
+        summary.wifiRx = wifiTotalDown;
+        summary.wifiTx = wifiTotalUp;
         // The entry's two period values are kept as decimal strings.
-        summary.dateStart = "" + e.mobileBytes;
-        summary.dateEnd = "" + e.wifiBytes;
+        summary.startDate = "" + e.mobileBytes;
+        summary.endDate = "" + e.wifiBytes;
         return summary;
     }
 }

@@ -1,6 +1,6 @@
 package com.galsara.update15012024;
 
-import listeners.ActionClickListener;
+import common.ActionClickListener;
 
 import app.ads.RowAdapter;
 import app.ads.AdManager;
@@ -38,8 +38,8 @@ import java.util.Date;
 public class Sortby_Year extends h {
     public ArrayList<AppUsageEntry> periods;
     public ArrayList extras;
-    public ListView RV;
-    public RowAdapter ra;
+    public ListView listView;
+    public RowAdapter rowAdapter;
     public ArrayList<String> labels;
     public BarChart chart;
 
@@ -50,7 +50,7 @@ public class Sortby_Year extends h {
 
         periods = new ArrayList<AppUsageEntry>();
         extras = new ArrayList<>();
-        RV = (ListView) findViewById(R.id.listView);
+        listView = (ListView) findViewById(R.id.listView);
         labels = new ArrayList<>();
 
         Calendar calendar = Calendar.getInstance();
@@ -117,16 +117,16 @@ public class Sortby_Year extends h {
         TimeTotals t1 = b1_2.C(this, e.mobileBytes, e.wifiBytes);
         TimeTotals t2 = b1_2.B(this, e.mobileBytes, e.wifiBytes);
         UsageSummary summary = new UsageSummary();
-        summary.name = e.packageName;
+        summary.label = e.packageName;
         // From t1, mobileBytes is taken as mobile download and wifiBytes as mobile upload. t2
         // fills the WiFi pair the same way.
-        summary.mobileTotalDown = t1.mobileBytes;
-        summary.mobileTotalUp = t1.wifiBytes;
-        summary.wifiTotalDown = t2.mobileBytes;
-        summary.wifiTotalUp = t2.wifiBytes;
+        summary.mobileRx = t1.mobileBytes;
+        summary.mobileTx = t1.wifiBytes;
+        summary.wifiRx = t2.mobileBytes;
+        summary.wifiTx = t2.wifiBytes;
         // The entry's two period values are kept as decimal strings.
-        summary.dateStart = "" + e.mobileBytes;
-        summary.dateEnd = "" + e.wifiBytes;
+        summary.startDate = "" + e.mobileBytes;
+        summary.endDate = "" + e.wifiBytes;
         return summary;
     }
 }
