@@ -147,7 +147,7 @@ public final class ActionRunner {
             case 10: {
                 MainQRCodeScanner qrCodeScanner = (MainQRCodeScanner) this.target;
                 try {
-                    // The scanner view is only touched while scannerActive is set. Any exception
+                    // The scanner view is only touched while flashlightOn is set. Any exception
                     // from it is swallowed, so the main screen still opens.
                     if (qrCodeScanner.flashlightOn) {
                         qrCodeScanner.barcodeScannerView.b();
