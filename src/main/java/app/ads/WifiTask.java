@@ -268,14 +268,18 @@ public final class WifiTask extends AsyncTask {
                     SortbyMonth m_monthall = (SortbyMonth) this.target;
                     if (index < m_monthall.periods.size()) {
                         // A period is kept only when its built entry has non-zero mobileRx or
-                        // wifiRx, so all-zero periods appear in neither the list nor the chart.
-                        // The object added comes from a separate buildBarEntry call, not from the
+                        // wifiRx, so all-zero periods appear in neither the list nor the chart (nor
+                        // their x-axis labels). The object added comes from a separate buildBarEntry call, not from the
                         // one tested.
                         if (m_monthall.buildBarEntry((AppUsageEntry) m_monthall.periods.get(index)).mobileRx.longValue() != 0L || m_monthall.buildBarEntry((AppUsageEntry) m_monthall.periods.get(index)).wifiRx.longValue() != 0L) {
                             m_monthall.extras.add(m_monthall.buildBarEntry((AppUsageEntry) m_monthall.periods.get(index)));
+                        } else {
+                            m_monthall.labels.set(index, null);
                         }
                         index++;
                     } else {
+                        // The labels of the dropped periods go too, so each bar keeps its own.
+                        m_monthall.labels.removeAll(java.util.Collections.singleton(null));
                         return null;
                     }
                 }
@@ -303,9 +307,13 @@ public final class WifiTask extends AsyncTask {
                         // Sortby_Weekly periods.
                         if (m_WeeklyGraph.buildBarEntry((AppUsageEntry) m_WeeklyGraph.periods.get(number)).mobileRx.longValue() != 0L || m_WeeklyGraph.buildBarEntry((AppUsageEntry) m_WeeklyGraph.periods.get(number)).wifiRx.longValue() != 0L) {
                             m_WeeklyGraph.extras.add(m_WeeklyGraph.buildBarEntry((AppUsageEntry) m_WeeklyGraph.periods.get(number)));
+                        } else {
+                            m_WeeklyGraph.labels.set(number, null);
                         }
                         number++;
                     } else {
+                        // The labels of the dropped periods go too, so each bar keeps its own.
+                        m_WeeklyGraph.labels.removeAll(java.util.Collections.singleton(null));
                         return null;
                     }
                 }
@@ -318,9 +326,13 @@ public final class WifiTask extends AsyncTask {
                         // periods.
                         if (m_yearall.buildBarEntry((AppUsageEntry) m_yearall.periods.get(i)).mobileRx.longValue() != 0L || m_yearall.buildBarEntry((AppUsageEntry) m_yearall.periods.get(i)).wifiRx.longValue() != 0L) {
                             m_yearall.extras.add(m_yearall.buildBarEntry((AppUsageEntry) m_yearall.periods.get(i)));
+                        } else {
+                            m_yearall.labels.set(i, null);
                         }
                         i++;
                     } else {
+                        // The labels of the dropped periods go too, so each bar keeps its own.
+                        m_yearall.labels.removeAll(java.util.Collections.singleton(null));
                         return null;
                     }
                 }
