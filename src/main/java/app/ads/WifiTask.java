@@ -193,9 +193,10 @@ public final class WifiTask extends AsyncTask {
                             int i4 = i3 + 1;
                             whoisconnect.retryCount = i4;
                             // The first address, ending in .1, is listed as Router without any
-                            // reachability probe.
+                            // reachability probe. A found row is handed to onPostExecute, which
+                            // adds it on the UI thread, where the list view reads the list.
                             if (i4 == 1) {
-                                whoisconnect.networks.add(new LabelValuePair("Router", String.valueOf(((String) this.payload) + "1")));
+                                return new LabelValuePair("Router", String.valueOf(((String) this.payload) + "1"));
                             } else {
                                 String ip = ((String) this.payload) + String.valueOf(whoisconnect.retryCount);
                                 InetAddress host = InetAddress.getByName(ip);
@@ -204,7 +205,7 @@ public final class WifiTask extends AsyncTask {
                                 // when no name resolves.
                                 if (host.isReachable(100)) {
                                     String hostname = host.getCanonicalHostName();
-                                    whoisconnect.networks.add(new LabelValuePair(String.valueOf(hostname), String.valueOf(ip)));
+                                    return new LabelValuePair(String.valueOf(hostname), String.valueOf(ip));
                                 }
                             }
                         } else {
@@ -335,6 +336,9 @@ public final class WifiTask extends AsyncTask {
 
             case 1:
                 M_Whoisconnect whoisconnect = (M_Whoisconnect) activityBase;
+                if (obj != null) {
+                    whoisconnect.networks.add(obj);
+                }
                 whoisconnect.networkAdapter.notifyDataSetChanged();
                 whoisconnect.statusText.setText(((String) this.payload) + String.valueOf(whoisconnect.retryCount));
                 // isFirstLoad stays true until the scan passes 255, so each finished run starts a
@@ -348,7 +352,7 @@ public final class WifiTask extends AsyncTask {
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(whoisconnect, "Finish Scanning !", 0).show();
                 }
-                super.onPostExecute((Void) obj);
+                super.onPostExecute(obj);
                 break;
             case 0:
                 int i = M_ScannerOtherWifi.scanMode;

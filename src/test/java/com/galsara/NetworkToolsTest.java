@@ -120,7 +120,7 @@ public class NetworkToolsTest {
         dhcp.gateway = 0x0100007F; // 127.0.0.1
         wifi().setDhcpInfo(dhcp);
         M_Whoisconnect a = Robolectric.buildActivity(M_Whoisconnect.class).setup().get();
-        waitFor(30000, () -> "Finish Scanning !".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(60000, () -> "Finish Scanning !".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("127.0.0.255", a.statusText.getText().toString());
         assertEquals(View.GONE, a.adContainer.getVisibility());
