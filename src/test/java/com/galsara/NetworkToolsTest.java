@@ -56,8 +56,9 @@ public class NetworkToolsTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    static String text(Object v, int id) {
+        TextView t = v instanceof View ? ((View) v).findViewById(id) : ((Activity) v).findViewById(id);
+        return t.getText().toString();
     }
 
     /** Runs a back action and checks that it leaves, through the ad if one shows, to MainActivity. */
@@ -104,13 +105,13 @@ public class NetworkToolsTest {
     }
 
     @Test
-    public void wifiAnalyzerChannelFollowsTheBand() throws Exception {
+    public void wifiAnalyzerChannelByBandAndUnscannedSecurity() throws Exception {
         int[][] cases = {{2412, 1}, {2484, 14}, {5180, 36}, {5975, 5}, {60000, 0}};
         for (int[] c : cases) {
-            connectTo("aa:aa:aa:aa:aa:01", c[0]);
+            connectTo("aa:aa:aa:aa:aa:09", c[0]);
             M_WifiAnalyzer a = Robolectric.buildActivity(M_WifiAnalyzer.class).setup().get();
             waitFor(5000, () -> a.channelText.length() > 0);
-            assertEquals("Channel : " + c[1], a.channelText.getText().toString());
+            assertEquals("Channel : " + c[1] + " Security : Unknown", a.channelText.getText() + " " + a.securityText.getText());
         }
     }
 
@@ -137,10 +138,6 @@ public class NetworkToolsTest {
         list.performItemClick(row, 0, 0);
         assertEquals("Router\n127.0.0.1", ShadowToast.getTextOfLatestToast());
         assertBackToMain(a, () -> a.findViewById(R.id.who_id_image_back).performClick());
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     @Test
