@@ -17,13 +17,17 @@ public final class D_2 implements s_2, Application.ActivityLifecycleCallbacks {
     public final Registry t = new Registry();
     private final ArrayList<d_2> observers = new ArrayList<>();
     private int startedCount;
-    private boolean registered;
+    private Application application;
 
     public final class Registry {
         public final void a(d_2 observer) {
-            if (!registered) {
-                ActivityThread.currentApplication().registerActivityLifecycleCallbacks(D_2.this);
-                registered = true;
+            // A new application is a new process (the test host makes one per test): start afresh.
+            Application current = ActivityThread.currentApplication();
+            if (current != application) {
+                current.registerActivityLifecycleCallbacks(D_2.this);
+                application = current;
+                observers.clear();
+                startedCount = 0;
             }
             observers.add(observer);
         }
