@@ -269,9 +269,9 @@ public final class WifiTask extends AsyncTask {
                     SortbyMonth m_monthall = (SortbyMonth) this.target;
                     if (index < m_monthall.periods.size()) {
                         // A period is kept only when its built entry has non-zero mobileRx or
-                        // wifiRx, so all-zero periods appear in neither the list nor the chart (nor
-                        // their x-axis labels). The object added comes from a separate buildBarEntry call, not from the
-                        // one tested.
+                        // wifiRx, so all-zero periods appear in neither the list nor the chart, nor
+                        // their x-axis labels. The object added comes from a separate buildBarEntry
+                        // call, not from the one tested.
                         if (m_monthall.buildBarEntry((AppUsageEntry) m_monthall.periods.get(index)).mobileRx.longValue() != 0L || m_monthall.buildBarEntry((AppUsageEntry) m_monthall.periods.get(index)).wifiRx.longValue() != 0L) {
                             m_monthall.extras.add(m_monthall.buildBarEntry((AppUsageEntry) m_monthall.periods.get(index)));
                         } else {
