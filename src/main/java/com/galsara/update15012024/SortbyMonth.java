@@ -31,7 +31,7 @@ import java.util.Date;
 
 /**
  * Bar-chart screen over seven calendar months, the current month first. periods and labels share
- * one index per month.
+ * one index per month until a load drops the labels of all-zero months with their bars.
  */
 public class SortbyMonth extends h {
     public ArrayList<AppUsageEntry> periods;
