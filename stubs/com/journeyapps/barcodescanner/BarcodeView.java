@@ -51,6 +51,12 @@ public final class BarcodeView extends View {
         h();
     }
 
+    /** Pause: stops decoding and the preview until the next d(). */
+    public final void pause() {
+        previewActive = false;
+        decoding = false;
+    }
+
     public final void setTorch(boolean on) {
         torchOn = on;
         setBackgroundColor(on ? 0xFF8A8A60 : 0xFF303030);

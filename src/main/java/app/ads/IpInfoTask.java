@@ -35,8 +35,9 @@ public final class IpInfoTask extends AsyncTask {
     // Collects the public IP details line by line, then appends the gateway address.
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] params) {
-        // Each JSON line adds eleven strings in a fixed order, status through query, and the
-        // gateway is always added last. If the request fails, results may hold only the gateway.
+        // Each JSON line adds eleven strings in a fixed order, status through query, a missing key
+        // as an empty one. If the request fails, eleven empty strings stand in for them, so the
+        // gateway, always added last, keeps its place.
         ArrayList resultList = this.results;
         gatewayIp = Formatter.formatIpAddress(((WifiManager) this.monitor.getApplicationContext().getSystemService("wifi")).getDhcpInfo().gateway);
         D4.b_2 client = new D4.g_2();
@@ -48,25 +49,27 @@ public final class IpInfoTask extends AsyncTask {
             while (true) {
                 String line = bufferedReader.readLine();
                 if (line != null) {
-                    // A missing key makes getString throw. The catch then abandons the remaining
-                    // lines and keeps whatever was already added.
                     JSONObject jsonObject = new JSONObject(line);
-                    resultList.add(jsonObject.getString("status"));
-                    resultList.add(jsonObject.getString("country"));
-                    resultList.add(jsonObject.getString("countryCode"));
-                    resultList.add(jsonObject.getString("regionName"));
-                    resultList.add(jsonObject.getString("city"));
-                    resultList.add(jsonObject.getString("lat"));
-                    resultList.add(jsonObject.getString("lon"));
-                    resultList.add(jsonObject.getString("timezone"));
-                    resultList.add(jsonObject.getString("isp"));
-                    resultList.add(jsonObject.getString("as"));
-                    resultList.add(jsonObject.getString("query"));
+                    resultList.add(jsonObject.optString("status"));
+                    resultList.add(jsonObject.optString("country"));
+                    resultList.add(jsonObject.optString("countryCode"));
+                    resultList.add(jsonObject.optString("regionName"));
+                    resultList.add(jsonObject.optString("city"));
+                    resultList.add(jsonObject.optString("lat"));
+                    resultList.add(jsonObject.optString("lon"));
+                    resultList.add(jsonObject.optString("timezone"));
+                    resultList.add(jsonObject.optString("isp"));
+                    resultList.add(jsonObject.optString("as"));
+                    resultList.add(jsonObject.optString("query"));
                 } else {
                     break;
                 }
             }
+            bufferedReader.close();
         } catch (Exception ignored) {
+        }
+        while (resultList.size() < 11) {
+            resultList.add("");
         }
         resultList.add(this.gatewayIp);
         return null;
@@ -78,8 +81,7 @@ public final class IpInfoTask extends AsyncTask {
         int index = 0;
         while (true) {
             M_InternetMonitor activity = this.monitor;
-            // Views are filled by index. results needs at least infoViews.size() entries, or get
-            // throws IndexOutOfBoundsException.
+            // Views are filled by index. results holds at least infoViews.size() entries.
             if (index < activity.infoViews.size()) {
                 ((TextView) activity.infoViews.get(index)).setText((CharSequence) this.results.get(index));
                 index++;

@@ -87,8 +87,8 @@ public final class WifiListAdapter extends BaseAdapter {
 
         // Background and icon follow the signal level in dBm
         try {
-            // The bssid field is parsed as the level. If it is not a number, the catch sets only
-            // the icon, and the background from a recycled row stays.
+            // The bssid field is parsed as the level. If it is not a number, the catch sets the
+            // lowest band's background and icon.
             int rssi = Integer.parseInt(items.get(position).bssid);
 
             // Examples: -45 falls in the first band, -60 in the second, and -75 in the third.
@@ -109,6 +109,7 @@ public final class WifiListAdapter extends BaseAdapter {
                 nemeimage = context.getResources().getDrawable(2131165373);
             }
         } catch (Exception e) {
+            holder.levelView.setBackground(context.getResources().getDrawable(2131165322));
             nemeimage = context.getResources().getDrawable(2131165374);
         }
 

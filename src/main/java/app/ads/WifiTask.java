@@ -111,9 +111,9 @@ public final class WifiTask extends AsyncTask {
                         conf.allowedPairwiseCiphers.set(1);
                         conf.allowedGroupCiphers.set(0);
                         conf.allowedGroupCiphers.set(1);
-                        // A key made only of hex digits is stored raw as a hex key. Any other key
+                        // A key of 10, 26 or 58 hex digits is stored raw as a hex key. Any other key
                         // is quoted so it is taken as ASCII text.
-                        if (pass.matches("^[0-9a-fA-F]+$")) {
+                        if ((pass.length() == 10 || pass.length() == 26 || pass.length() == 58) && pass.matches("^[0-9a-fA-F]+$")) {
                             conf.wepKeys[0] = pass;
                         } else {
                             conf.wepKeys[0] = "\"".concat(pass).concat("\"");
@@ -221,8 +221,9 @@ public final class WifiTask extends AsyncTask {
             case 2:
                 L_AppUsageByday m_AppUsageByday = (L_AppUsageByday) this.target;
                 ArrayList arrayList = m_AppUsageByday.usageItems;
+                // A new list: the shown one belongs to the adapter, which the UI thread reads.
                 if (arrayList != null && arrayList.size() > 0) {
-                    m_AppUsageByday.usageItems.clear();
+                    m_AppUsageByday.usageItems = new ArrayList();
                 }
                 // viewMode 0 uses b1_2.H and any other value uses b1_2.I, both over the same date
                 // range. The result replaces usageItems.
@@ -287,8 +288,9 @@ public final class WifiTask extends AsyncTask {
             case 5:
                 Sortby_ListApplication sortby_ListApplication = (Sortby_ListApplication) this.target;
                 ArrayList arrayList3 = sortby_ListApplication.items;
+                // As in mode 2, the shown list is left to its adapter.
                 if (arrayList3 != null && arrayList3.size() > 0) {
-                    sortby_ListApplication.items.clear();
+                    sortby_ListApplication.items = new ArrayList();
                 }
                 // listMode 0 uses b1_2.H and any other value uses b1_2.I, over dateStart to
                 // dateEnd.

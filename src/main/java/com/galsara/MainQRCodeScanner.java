@@ -180,4 +180,17 @@ public class MainQRCodeScanner extends h {
             Log.d("RemoveAds", "Remove ads On");
         }
     }
+
+    // The camera preview runs only while the screen is in front.
+    @Override
+    public final void onResume() {
+        super.onResume();
+        barcodeScannerView.o.d();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        barcodeScannerView.o.pause();
+    }
 }

@@ -43,7 +43,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     @Override
     public void c(s_2 owner) {
-        SharedPreferences settings = currentActivity.getApplicationContext().getSharedPreferences("Router Admin and WiFi Analyzer", Context.MODE_PRIVATE);
+        SharedPreferences settings = getApplicationContext().getSharedPreferences("Router Admin and WiFi Analyzer", Context.MODE_PRIVATE);
         settings.edit();
         boolean isRemoveAd2 = settings.getBoolean("isRemoveAd2", false);
 

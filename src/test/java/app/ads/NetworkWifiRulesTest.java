@@ -53,7 +53,7 @@ public class NetworkWifiRulesTest {
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, 1, 0, true, true));
         ShadowWifiManager wifi = shadowOf((WifiManager) s.getApplicationContext().getSystemService(Context.WIFI_SERVICE));
         // Security label, typed key; then the WEP key, key management, auth algorithms as stored.
-        String[][] cases = {{"[WEP][ESS]", "0badF00d", "0badF00d {0} {0, 1}"},
+        String[][] cases = {{"[WEP][ESS]", "0badF00d42", "0badF00d42 {0} {0, 1}"}, {"[WEP]", "12345", "\"12345\" {0} {0, 1}"},
                 {"[WPA-WEP]", "my key", "\"my key\" {0} {0, 1}"}, {"[ESS]", "", "null {0} {}"}};
         for (String[] c : cases) {
             WifiEntry e = new WifiEntry();

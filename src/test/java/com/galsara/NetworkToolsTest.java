@@ -23,7 +23,10 @@ import android.widget.TextView;
 
 import app.ads.LabelValuePair;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -251,6 +254,41 @@ public class NetworkToolsTest {
             Double.parseDouble(text(a, R.id.tv_ip_lat));
             assertBackToMain(a, a::onBackPressed);
         } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
+    }
+
+    @Test
+    public void internetMonitorWithAFailedRequestOrAPartialAnswerKeepsEachValueInItsView() throws Exception {
+        String[] answer = {null};
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/json", e -> {
+            // No answer: the connection closes before a status line.
+            if (answer[0] != null) {
+                byte[] body = answer[0].getBytes();
+                e.sendResponseHeaders(200, body.length);
+                e.getResponseBody().write(body);
+            }
+            e.close();
+        });
+        server.start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
+        try {
+            DhcpInfo dhcp = new DhcpInfo();
+            dhcp.gateway = 0x0100007F;
+            wifi().setDhcpInfo(dhcp);
+            for (String line : new String[] {null, "{\"status\":\"fail\",\"query\":\"127.0.0.1\"}\n"}) {
+                answer[0] = line;
+                M_InternetMonitor a = Robolectric.buildActivity(M_InternetMonitor.class).setup().get();
+                waitFor(10000, () -> text(a, R.id.tv_ip_gateway).length() > 0);
+                assertEquals(line == null ? "||" : "fail||127.0.0.1", text(a, R.id.tv_ip_status) + "|"
+                        + text(a, R.id.tv_ip_country) + "|" + text(a, R.id.tv_ip_query));
+                assertEquals("127.0.0.1", text(a, R.id.tv_ip_gateway));
+            }
+        } finally {
+            server.stop(0);
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");
         }

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -92,6 +93,17 @@ public class ScannerScreenTest {
         assertNull(shadow.getNextStartedActivity());
         view.decodeFrame(code(new Code39Writer(), BarcodeFormat.CODE_39, "AGAIN"));
         assertResultOpened("AGAIN");
+    }
+
+    @Test
+    public void leavingTheScreenStopsThePreviewAndComingBackScansAgain() throws Exception {
+        ActivityController<MainQRCodeScanner> screen = Robolectric.buildActivity(MainQRCodeScanner.class).setup();
+        BarcodeView view = screen.get().barcodeScannerView.o;
+        screen.pause();
+        assertFalse(view.previewActive);
+        assertNull(view.decodeFrame(code(new Code39Writer(), BarcodeFormat.CODE_39, "AWAY")));
+        screen.resume();
+        assertEquals("BACK", view.decodeFrame(code(new Code39Writer(), BarcodeFormat.CODE_39, "BACK")).getText());
     }
 
     private void pick(Bitmap image) {

@@ -148,6 +148,15 @@ public class StartFlowTest {
         assertFalse(app.adManager.isShowingAd);
     }
 
+    // The first screen starts under a showing ad, so none is recorded when the app comes to the front.
+    @Test
+    public void foregroundWithNoScreenRecordedShowsNoSecondAd() {
+        app.adManager.isShowingAd = true;
+        Robolectric.buildActivity(ExitApp.class).setup();
+        assertNull(app.currentActivity);
+        assertTrue(app.adManager.isShowingAd);
+    }
+
     @Test
     public void screensFollowTheirPremiumAndRemoveAdsBranches() {
         prefs().edit().putInt("Premium", 1).commit();

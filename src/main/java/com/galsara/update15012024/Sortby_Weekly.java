@@ -59,13 +59,13 @@ public class Sortby_Weekly extends h {
         for (int i = 0; i < 7; i++) {
 
 
-            // Read before the shift to Monday, so the number belongs to the current day even when
-            // that shift crosses into another week.
-            weekNumber = calendar.get(Calendar.WEEK_OF_YEAR);
+            // This lands on the Monday of the current week. On a Wednesday (4) it adds -2. On a
+            // Sunday (1) it adds -6, reaching the Monday before.
+            calendar.add(Calendar.DAY_OF_WEEK, -((calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7));
 
-            // Calendar.MONDAY is 2, so this lands on a Monday. On a Wednesday (4) it adds -2. On a
-            // Sunday (1) it adds +1, reaching the following Monday.
-            calendar.add(Calendar.DAY_OF_WEEK, -(calendar.get(Calendar.DAY_OF_WEEK) - 2));
+            // Read from the Monday, so the number belongs to the period even where the locale's
+            // week starts on Sunday.
+            weekNumber = calendar.get(Calendar.WEEK_OF_YEAR);
             Date startOfWeek = calendar.getTime();
 
             // Set within the same week, so the Monday becomes the Friday four days later. Saturday

@@ -26,6 +26,8 @@ import android.widget.TextView;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Semaphore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +38,9 @@ import org.robolectric.shadows.ShadowServiceManager;
 final class DataUsageFake {
     static final int MOBILE = 1, WIFI = 4, A = 10001, B = 10002;
     static final List<long[]> buckets = new ArrayList<>();
+    // While held is set, each stats query takes a permit of waiting and then waits for held.
+    static volatile CountDownLatch held;
+    static final Semaphore waiting = new Semaphore(0);
 
     // Called before any screen asks for the stats service.
     static void install() {
@@ -56,7 +61,12 @@ final class DataUsageFake {
         buckets.add(new long[]{rule, uid, time, rx, tx});
     }
 
-    static NetworkStats stats(NetworkTemplate template, long start, long end) {
+    static NetworkStats stats(NetworkTemplate template, long start, long end) throws InterruptedException {
+        CountDownLatch gate = held;
+        if (gate != null) {
+            waiting.release();
+            gate.await();
+        }
         NetworkStats stats = new NetworkStats(0, 1);
         for (long[] b : buckets) {
             if (b[0] == template.getMatchRule() && b[2] >= start && b[2] <= end) {

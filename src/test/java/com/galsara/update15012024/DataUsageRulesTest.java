@@ -7,16 +7,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.ProgressBar;
 
 import app.usage.AppUsageEntry;
 
 import com.galsara.MainActivity;
 import com.galsara.R;
+import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,6 +91,50 @@ public class DataUsageRulesTest {
             assertEquals(day.getTimeInMillis() - 1, (long) weeks.get(n).wifiBytes);
             day.add(Calendar.DAY_OF_YEAR, 2);
             assertTrue(n == 0 || day.getTimeInMillis() == weeks.get(n - 1).mobileBytes);
+        }
+    }
+
+    // Opened on a Sunday, the newest week is the one that ends that day, under its own number.
+    @Test
+    public void weeklyOpenedOnASundayStartsFromTheWeekJustGone() {
+        TimeZone zone = TimeZone.getDefault();
+        Calendar today = Calendar.getInstance();
+        int toSunday = (Calendar.SATURDAY + 1 - today.get(Calendar.DAY_OF_WEEK)) % 7;
+        // The clock can't be set: a zone that many days ahead makes today a Sunday.
+        TimeZone.setDefault(new SimpleTimeZone(zone.getOffset(today.getTimeInMillis()) + toSunday * 86400000, "Sunday"));
+        try {
+            AppUsageEntry newest = open(Sortby_Weekly.class, null).periods.get(0);
+            Calendar monday = Calendar.getInstance();
+            assertEquals(Calendar.SUNDAY, monday.get(Calendar.DAY_OF_WEEK));
+            monday.add(Calendar.DAY_OF_YEAR, -6);
+            assertEquals(b1_2.J(monday.getTime()), (long) newest.mobileBytes);
+            assertTrue(newest.packageName, newest.packageName.startsWith("Week " + monday.get(Calendar.WEEK_OF_YEAR) + "-"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    // A reload keeps the shown app list whole until the new list replaces it.
+    @Test
+    public void appListsReloadWithoutEmptyingTheShownList() throws Exception {
+        add(MOBILE, A, System.currentTimeMillis(), 1000, 0);
+        Object[][] screens = {{L_AppUsageByday.class, R.id.usage_list, R.id.btn_previous}, {Sortby_ListApplication.class, R.id.appList, R.id.dateButton2}};
+        for (Object[] s : screens) {
+            Class<? extends Activity> type = ((Class<?>) s[0]).asSubclass(Activity.class);
+            Activity screen = open(type, range(type, 0, 0, System.currentTimeMillis() + 60000));
+            ListView list = screen.findViewById((Integer) s[1]);
+            assertEquals(1, list.getAdapter().getCount());
+            CountDownLatch gate = held = new CountDownLatch(1);
+            waiting.drainPermits();
+            try {
+                screen.findViewById((Integer) s[2]).performClick();
+                assertTrue(waiting.tryAcquire(10, TimeUnit.SECONDS));
+                assertEquals(1, list.getAdapter().getCount());
+            } finally {
+                held = null;
+                gate.countDown();
+            }
+            waitLoaded();
         }
     }
 
