@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.galsara.M_Help;
 import com.galsara.MainActivity;
+import com.galsara.R;
 
 import app.splash.ui.FirstPageFragment;
 import app.splash.ui.SecondPageFragment;
@@ -46,8 +47,8 @@ public final class HelpClickListener implements View.OnClickListener {
                 Y.B_2 manager = help.l();
                 Y.a_2 transaction = new Y.a_2(manager);
                 // enter and exit animations only
-                transaction.b = 2130771996;
-                transaction.c = 2130771997;
+                transaction.b = R.anim.page_enter;
+                transaction.c = R.anim.page_exit;
                 transaction.d = 0;
                 transaction.e = 0;
                 transaction.g(secondPageFragment);
@@ -71,8 +72,8 @@ public final class HelpClickListener implements View.OnClickListener {
                 SecondPageFragment secondPageFragment = new SecondPageFragment();
                 Y.B_2 manager = help.l();
                 Y.a_2 transaction = new Y.a_2(manager);
-                transaction.b = 2130771996;
-                transaction.c = 2130771997;
+                transaction.b = R.anim.page_enter;
+                transaction.c = R.anim.page_exit;
                 transaction.d = 0;
                 transaction.e = 0;
                 transaction.g(secondPageFragment);

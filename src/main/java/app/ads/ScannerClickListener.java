@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.galsara.MainActivity;
 import com.galsara.MainQRCodeScanner;
+import com.galsara.R;
 
 /**
  * Mode 0 returns to MainActivity and mode 1 opens the gallery picker. Any other value toggles the
@@ -48,10 +49,10 @@ public final class ScannerClickListener implements View.OnClickListener{
             default:
                 if (scanner.flashlightOn) {
                     scanner.barcodeScannerView.b();
-                    scanner.galleryImage.setImageDrawable(scanner.getResources().getDrawable(2131165512));
+                    scanner.galleryImage.setImageDrawable(scanner.getResources().getDrawable(R.drawable.flash_off));
                 } else {
                     scanner.barcodeScannerView.o.setTorch(true);
-                    scanner.galleryImage.setImageDrawable(scanner.getResources().getDrawable(2131165513));
+                    scanner.galleryImage.setImageDrawable(scanner.getResources().getDrawable(R.drawable.flash_on));
                 }
                 // The flag flips only after the torch change, and the default branch does not
                 // catch exceptions.

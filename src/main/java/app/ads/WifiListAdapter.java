@@ -47,7 +47,7 @@ public final class WifiListAdapter extends BaseAdapter {
         WifiItemViewHolder holder = null;
 
         if (newView == null) {
-            newView = inflater.inflate(2131427413, null);
+            newView = inflater.inflate(R.layout.wifi_list_item, null);
             holder = new WifiItemViewHolder();
 
             holder.ssidView            = newView.findViewById(R.id.mTvNameWifi);
@@ -83,7 +83,7 @@ public final class WifiListAdapter extends BaseAdapter {
 
         ImageView imageView = holder.signalIcon;
 
-        Drawable nemeimage = null;
+        Drawable signalIcon = null;
 
         // Background and icon follow the signal level in dBm
         try {
@@ -93,28 +93,28 @@ public final class WifiListAdapter extends BaseAdapter {
 
             // Examples: -45 falls in the first band, -60 in the second, and -75 in the third.
             if(rssi < 0 && rssi >=-50) {
-                holder.levelView.setBackground(context.getResources().getDrawable(2131165318));
-                nemeimage = context.getResources().getDrawable(2131165371);
+                holder.levelView.setBackground(context.getResources().getDrawable(R.drawable.signal_bg_excellent));
+                signalIcon = context.getResources().getDrawable(R.drawable.signal_icon_excellent);
             }else if (rssi < -50 && rssi >=-70) {
-                holder.levelView.setBackground(context.getResources().getDrawable(2131165319));
-                nemeimage = context.getResources().getDrawable(2131165372);
+                holder.levelView.setBackground(context.getResources().getDrawable(R.drawable.signal_bg_good));
+                signalIcon = context.getResources().getDrawable(R.drawable.signal_icon_good);
             }else if (rssi < -70 && rssi >=-80) {
-                holder.levelView.setBackground(context.getResources().getDrawable(2131165320));
-                nemeimage = context.getResources().getDrawable(2131165373);
+                holder.levelView.setBackground(context.getResources().getDrawable(R.drawable.signal_bg_fair));
+                signalIcon = context.getResources().getDrawable(R.drawable.signal_icon_fair);
             }else if (rssi >= -80 || rssi < -100) {
-                holder.levelView.setBackground(context.getResources().getDrawable(2131165322));
-                nemeimage = context.getResources().getDrawable(2131165374);
+                holder.levelView.setBackground(context.getResources().getDrawable(R.drawable.signal_bg_none));
+                signalIcon = context.getResources().getDrawable(R.drawable.signal_icon_none);
             } else {
-                holder.levelView.setBackground(context.getResources().getDrawable(2131165321));
-                nemeimage = context.getResources().getDrawable(2131165373);
+                holder.levelView.setBackground(context.getResources().getDrawable(R.drawable.signal_bg_weak));
+                signalIcon = context.getResources().getDrawable(R.drawable.signal_icon_fair);
             }
         } catch (Exception e) {
-            holder.levelView.setBackground(context.getResources().getDrawable(2131165322));
-            nemeimage = context.getResources().getDrawable(2131165374);
+            holder.levelView.setBackground(context.getResources().getDrawable(R.drawable.signal_bg_none));
+            signalIcon = context.getResources().getDrawable(R.drawable.signal_icon_none);
         }
 
 
-        imageView.setImageDrawable(nemeimage);
+        imageView.setImageDrawable(signalIcon);
         // Reset on every call because a recycled row may still be VISIBLE from another position.
         holder.currentMarkView.setVisibility(View.GONE);
         // A negative selectedPosition marks no row.

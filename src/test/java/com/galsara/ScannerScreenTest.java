@@ -143,10 +143,10 @@ public class ScannerScreenTest {
         BarcodeView view = scanner.barcodeScannerView.o;
         scanner.galleryImage.performClick();
         assertTrue(view.torchOn);
-        assertIcon(2131165513);
+        assertIcon(R.drawable.flash_on);
         scanner.galleryImage.performClick();
         assertFalse(view.torchOn);
-        assertIcon(2131165512);
+        assertIcon(R.drawable.flash_off);
 
         scanner.galleryImage.performClick();
         scanner.findViewById(R.id.scanner_back).performClick();

@@ -30,8 +30,8 @@ public final class SplashClickListener implements View.OnClickListener {
         load1.selectedIndex = 1;
         Load1.updateColors(load1);
         Y.a_2 transaction = new Y.a_2(load1.l());
-        transaction.b = 2130771996;
-        transaction.c = 2130771997;
+        transaction.b = R.anim.page_enter;
+        transaction.c = R.anim.page_exit;
         transaction.g(new SecondPageFragment());
         transaction.d(false);
         TextView nextText = load1.findViewById(R.id.nextBtnText1);
