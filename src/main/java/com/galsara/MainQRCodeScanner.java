@@ -18,10 +18,14 @@ import android.widget.Toast;
 
 import prefs.PrefsHelper;
 
-import com.google.android.gms.internal.ads.gu;
 import com.google.android.gms.internal.ads.tt;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 
 import g.h;
 
@@ -30,12 +34,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import consent.AdHelperSingleton;
-
-import m3.a_2;
-import m3.g_2;
-import m3.i_2;
-
-import s3.d_2;
 
 /**
  * Screen that reads a barcode either from the live camera or from a picked gallery image. A
@@ -70,7 +68,7 @@ public class MainQRCodeScanner extends h {
 
             if (bitmap != null) {
                 // Use ZXing to decode the QR code in the image
-                g_2 qrReader = new g_2();
+                MultiFormatReader qrReader = new MultiFormatReader();
                 try {
 
                     int width = bitmap.getWidth();
@@ -95,13 +93,13 @@ public class MainQRCodeScanner extends h {
                     }
 
                     // Create a luminance source from the grayscale data
-                    i_2 source = new i_2(data1, bitmap.getWidth(), bitmap.getHeight(), bitmap.getWidth(), bitmap.getHeight());
+                    PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data1, bitmap.getWidth(), bitmap.getHeight(), 0, 0, bitmap.getWidth(), bitmap.getHeight(), false);
 
                     // Decode the QR code
-                    gu binaryBitmap = new gu(new d_2(source));
+                    BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
                     // Any failure in decoding, including an image with no code, lands in the catch
                     // below and shows the toast.
-                    String text_result = qrReader.b(binaryBitmap).a;
+                    String text_result = qrReader.decode(binaryBitmap).getText();
 
                     // ss is cleared only after a gallery image decodes, just before the result
                     // screen starts.
@@ -138,14 +136,14 @@ public class MainQRCodeScanner extends h {
 
         barcodeScannerView = findViewById(R.id.barcode_scanner);
         // Specify the barcode formats you want to focus on
-        List<a_2> targetFormats = Arrays.asList(
-                a_2.CODE_39
+        List<BarcodeFormat> targetFormats = Arrays.asList(
+                BarcodeFormat.CODE_39
         );
         // restrict decoding to the listed formats
         BarcodeView barcodeView = barcodeScannerView.getBarcodeView();
-        tt dcecoderfactory = new tt();
-        dcecoderfactory.c = targetFormats;
-        barcodeView.setDecoderFactory(dcecoderfactory);
+        tt decoderFactory = new tt();
+        decoderFactory.c = targetFormats;
+        barcodeView.setDecoderFactory(decoderFactory);
 
         // set to scanner
         barcodeScannerView.a(getIntent());
