@@ -82,7 +82,7 @@ public final class AppUsageAdapter extends BaseAdapter {
         holder.iconView.setImageDrawable(icon);
         holder.titleView.setText(app.name);
         long amount = b1_2.total(app);
-        holder.subtitleView.setText(b1_2.a(amount));
+        holder.subtitleView.setText(b1_2.formatBytes(amount));
         long sum = 0L;
         for (Object other : items) {
             sum += b1_2.total((AppUsageDetail) other);

@@ -99,7 +99,7 @@ public final class IpInfoTask extends AsyncTask {
     @Override // android.os.AsyncTask
     public final void onPreExecute() {
         // Created before doInBackground starts. onPostExecute dismisses it unconditionally.
-        this.progressDialog = com.google.android.gms.internal.measurement.b1_2.f0(this.monitor);
+        this.progressDialog = com.google.android.gms.internal.measurement.b1_2.showProgressDialog(this.monitor);
         super.onPreExecute();
     }
 }

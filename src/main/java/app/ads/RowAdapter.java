@@ -51,8 +51,8 @@ public final class RowAdapter extends BaseAdapter {
         }
         UsageSummary row = (UsageSummary) items.get(position);
         ((TextView) view.findViewById(R.id.row_label)).setText(row.label);
-        ((TextView) view.findViewById(R.id.row_mobile)).setText(context.getString(R.string.usage_row_mobile, b1_2.a(row.mobileRx + row.mobileTx)));
-        ((TextView) view.findViewById(R.id.row_wifi)).setText(context.getString(R.string.usage_row_wifi, b1_2.a(row.wifiRx + row.wifiTx)));
+        ((TextView) view.findViewById(R.id.row_mobile)).setText(context.getString(R.string.usage_row_mobile, b1_2.formatBytes(row.mobileRx + row.mobileTx)));
+        ((TextView) view.findViewById(R.id.row_wifi)).setText(context.getString(R.string.usage_row_wifi, b1_2.formatBytes(row.wifiRx + row.wifiTx)));
         return view;
     }
 }

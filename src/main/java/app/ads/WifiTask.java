@@ -228,9 +228,9 @@ public final class WifiTask extends AsyncTask {
                 // viewMode 0 uses b1_2.H and any other value uses b1_2.I, both over the same date
                 // range. The result replaces usageItems.
                 if (m_AppUsageByday.viewMode == 0) {
-                    obj = b1_2.H(m_AppUsageByday, m_AppUsageByday.startDateMillis, m_AppUsageByday.endDateMillis);
+                    obj = b1_2.wifiAppUsage(m_AppUsageByday, m_AppUsageByday.startDateMillis, m_AppUsageByday.endDateMillis);
                 } else {
-                    obj = b1_2.I(m_AppUsageByday, m_AppUsageByday.startDateMillis, m_AppUsageByday.endDateMillis);
+                    obj = b1_2.mobileAppUsage(m_AppUsageByday, m_AppUsageByday.startDateMillis, m_AppUsageByday.endDateMillis);
                 }
                 m_AppUsageByday.usageItems = (ArrayList) obj;
                 break;
@@ -243,20 +243,20 @@ public final class WifiTask extends AsyncTask {
                     if (i1 < sortbyDay.dayStats.size()) {
                         ArrayList<UsageSummary> arrayList2 = sortbyDay.dayBuckets;
                         AppUsageEntry entry = (AppUsageEntry) sortbyDay.dayStats.get(i1);
-                        // Both helpers take the entry's mobileBytes and wifiBytes. The C result
-                        // fills mobileRx and mobileTx, and the B result fills wifiRx and wifiTx.
-                        TimeTotals count2 = b1_2.C(sortbyDay, entry.mobileBytes, entry.wifiBytes);
-                        TimeTotals unique = b1_2.B(sortbyDay, entry.mobileBytes, entry.wifiBytes);
+                        // Both helpers take the entry's startMillis and endMillis. The mobile
+                        // totals fill mobileRx and mobileTx, the Wi-Fi totals wifiRx and wifiTx.
+                        TimeTotals count2 = b1_2.mobileTotals(sortbyDay, entry.startMillis, entry.endMillis);
+                        TimeTotals unique = b1_2.wifiTotals(sortbyDay, entry.startMillis, entry.endMillis);
                         UsageSummary usageSummary2 = new UsageSummary();
-                        usageSummary2.label = entry.packageName;
-                        usageSummary2.mobileRx = count2.mobileBytes;
-                        usageSummary2.mobileTx = count2.wifiBytes;
-                        usageSummary2.wifiRx = unique.mobileBytes;
-                        usageSummary2.wifiTx = unique.wifiBytes;
-                        // The raw mobileBytes and wifiBytes values are also kept as text in
+                        usageSummary2.label = entry.label;
+                        usageSummary2.mobileRx = count2.rxBytes;
+                        usageSummary2.mobileTx = count2.txBytes;
+                        usageSummary2.wifiRx = unique.rxBytes;
+                        usageSummary2.wifiTx = unique.txBytes;
+                        // The raw startMillis and endMillis values are also kept as text in
                         // startDate and endDate.
-                        usageSummary2.startDate = "" + entry.mobileBytes;
-                        usageSummary2.endDate = "" + entry.wifiBytes;
+                        usageSummary2.startDate = "" + entry.startMillis;
+                        usageSummary2.endDate = "" + entry.endMillis;
                         arrayList2.add(usageSummary2);
                         i1++;
                     } else {
@@ -295,9 +295,9 @@ public final class WifiTask extends AsyncTask {
                 // listMode 0 uses b1_2.H and any other value uses b1_2.I, over dateStart to
                 // dateEnd.
                 if (sortby_ListApplication.listMode == 0) {
-                    obj = b1_2.H(sortby_ListApplication, sortby_ListApplication.dateStart, sortby_ListApplication.dateEnd);
+                    obj = b1_2.wifiAppUsage(sortby_ListApplication, sortby_ListApplication.dateStart, sortby_ListApplication.dateEnd);
                 } else {
-                    obj = b1_2.I(sortby_ListApplication, sortby_ListApplication.dateStart, sortby_ListApplication.dateEnd);
+                    obj = b1_2.mobileAppUsage(sortby_ListApplication, sortby_ListApplication.dateStart, sortby_ListApplication.dateEnd);
                 }
                 sortby_ListApplication.items = (ArrayList) obj;
                 break;
@@ -441,8 +441,8 @@ public final class WifiTask extends AsyncTask {
                     // through b1_2.b before being used as a float.
                     long mobile = s.mobileRx + s.mobileTx;
                     long wifi = s.wifiRx + s.wifiTx;
-                    yVals1.add(new V0.c_2((float) i6, (b1_2.b(mobile)).floatValue()));
-                    yVals2.add(new V0.c_2((float) i6, (b1_2.b(wifi)).floatValue()));
+                    yVals1.add(new V0.c_2((float) i6, (b1_2.toMegabytes(mobile)).floatValue()));
+                    yVals2.add(new V0.c_2((float) i6, (b1_2.toMegabytes(wifi)).floatValue()));
                 }
                 // A chart with no data, or whose data reports c() of zero or less, gets two new
                 // sets. Otherwise the existing sets are refilled in place. The refill relies on
@@ -522,8 +522,8 @@ public final class WifiTask extends AsyncTask {
                     UsageSummary s = (UsageSummary) m_monthall.extras.get(i6);
                     long mobile = s.mobileRx + s.mobileTx;
                     long wifi = s.wifiRx + s.wifiTx;
-                    yVals1.add(new V0.c_2((float) i6, (b1_2.b(mobile)).floatValue()));
-                    yVals2.add(new V0.c_2((float) i6, (b1_2.b(wifi)).floatValue()));
+                    yVals1.add(new V0.c_2((float) i6, (b1_2.toMegabytes(mobile)).floatValue()));
+                    yVals2.add(new V0.c_2((float) i6, (b1_2.toMegabytes(wifi)).floatValue()));
                 }
                 if (m_monthall.chart.getData() == null || ((V0.a_2) m_monthall.chart.getData()).c() <= 0) {
                     V0.b_2 m_date1 = new V0.b_2(m_monthall.getResources().getString(R.string.mobile_data), yVals1);
@@ -605,8 +605,8 @@ public final class WifiTask extends AsyncTask {
                     UsageSummary s = (UsageSummary) m_WeeklyGraph.extras.get(i6);
                     long mobile = s.mobileRx + s.mobileTx;
                     long wifi = s.wifiRx + s.wifiTx;
-                    yVals1.add(new V0.c_2((float) i6, (b1_2.b(mobile)).floatValue()));
-                    yVals2.add(new V0.c_2((float) i6, (b1_2.b(wifi)).floatValue()));
+                    yVals1.add(new V0.c_2((float) i6, (b1_2.toMegabytes(mobile)).floatValue()));
+                    yVals2.add(new V0.c_2((float) i6, (b1_2.toMegabytes(wifi)).floatValue()));
                 }
                 if (m_WeeklyGraph.chart.getData() == null || ((V0.a_2) m_WeeklyGraph.chart.getData()).c() <= 0) {
                     V0.b_2 m_date1 = new V0.b_2(m_WeeklyGraph.getResources().getString(R.string.mobile_data), yVals1);
@@ -678,8 +678,8 @@ public final class WifiTask extends AsyncTask {
                     UsageSummary s = (UsageSummary) m_yearall.extras.get(i6);
                     long mobile = s.mobileRx + s.mobileTx;
                     long wifi = s.wifiRx + s.wifiTx;
-                    yVals1.add(new V0.c_2((float) i6, (b1_2.b(mobile)).floatValue()));
-                    yVals2.add(new V0.c_2((float) i6, (b1_2.b(wifi)).floatValue()));
+                    yVals1.add(new V0.c_2((float) i6, (b1_2.toMegabytes(mobile)).floatValue()));
+                    yVals2.add(new V0.c_2((float) i6, (b1_2.toMegabytes(wifi)).floatValue()));
                 }
                 if (m_yearall.chart.getData() == null || ((V0.a_2) m_yearall.chart.getData()).c() <= 0) {
                     V0.b_2 m_date1 = new V0.b_2(m_yearall.getResources().getString(R.string.mobile_data), yVals1);
@@ -713,36 +713,36 @@ public final class WifiTask extends AsyncTask {
         // starts. Mode 1 keeps the payload set by its constructor.
         switch (this.mode) {
             case 0:
-                // Every mode but 1 gets its dialog from b1_2.f0, and onPostExecute casts it to
-                // AlertDialog.
-                this.payload = b1_2.f0((M_ScannerOtherWifi) this.target);
+                // Every mode but 1 gets its dialog from b1_2.showProgressDialog, and onPostExecute
+                // casts it to AlertDialog.
+                this.payload = b1_2.showProgressDialog((M_ScannerOtherWifi) this.target);
                 super.onPreExecute();
                 return;
             case 1:
                 super.onPreExecute();
                 return;
             case 2:
-                this.payload = b1_2.f0((L_AppUsageByday) this.target);
+                this.payload = b1_2.showProgressDialog((L_AppUsageByday) this.target);
                 super.onPreExecute();
                 return;
             case 3:
-                this.payload = b1_2.f0((SortbyDay) this.target);
+                this.payload = b1_2.showProgressDialog((SortbyDay) this.target);
                 super.onPreExecute();
                 return;
             case 4:
-                this.payload = b1_2.f0((SortbyMonth) this.target);
+                this.payload = b1_2.showProgressDialog((SortbyMonth) this.target);
                 super.onPreExecute();
                 return;
             case 5:
-                this.payload = b1_2.f0((Sortby_ListApplication) this.target);
+                this.payload = b1_2.showProgressDialog((Sortby_ListApplication) this.target);
                 super.onPreExecute();
                 return;
             case 6:
-                this.payload = b1_2.f0((Sortby_Weekly) this.target);
+                this.payload = b1_2.showProgressDialog((Sortby_Weekly) this.target);
                 super.onPreExecute();
                 return;
             default:
-                this.payload = b1_2.f0((Sortby_Year) this.target);
+                this.payload = b1_2.showProgressDialog((Sortby_Year) this.target);
                 super.onPreExecute();
                 return;
         }

@@ -36,8 +36,8 @@ public final class DatePickListener implements DatePickerDialog.OnDateSetListene
                 ((Calendar) startListener.target).set(Calendar.YEAR, year);
                 ((Calendar) startListener.target).set(Calendar.MONTH, month);
                 ((Calendar) startListener.target).set(Calendar.DAY_OF_MONTH, day);
-                startListener.display.setText(b1_2.c(((Calendar) startListener.target).getTime()));
-                ((Customdate_select) startListener.host).startDateMillis = b1_2.J(((Calendar) startListener.target).getTime());
+                startListener.display.setText(b1_2.formatDate(((Calendar) startListener.target).getTime()));
+                ((Customdate_select) startListener.host).startDateMillis = b1_2.startOfDay(((Calendar) startListener.target).getTime());
                 return;
             default:
                 Log.e("Date Selected", "Month: " + month + " Day: " + day + " Year: " + year);
@@ -45,8 +45,8 @@ public final class DatePickListener implements DatePickerDialog.OnDateSetListene
                 ((Calendar) endListener.target).set(Calendar.YEAR, year);
                 ((Calendar) endListener.target).set(Calendar.MONTH, month);
                 ((Calendar) endListener.target).set(Calendar.DAY_OF_MONTH, day);
-                endListener.display.setText(b1_2.c(((Calendar) endListener.target).getTime()));
-                ((Customdate_select) endListener.host).endDateMillis = b1_2.F(((Calendar) endListener.target).getTime());
+                endListener.display.setText(b1_2.formatDate(((Calendar) endListener.target).getTime()));
+                ((Customdate_select) endListener.host).endDateMillis = b1_2.endOfDay(((Calendar) endListener.target).getTime());
         }
     }
 }

@@ -44,11 +44,11 @@ public final class LoadUsageTask extends AsyncTask<Void, Void, Void> {
     public final Void doInBackground(Void[] voidArr) {
         // Written from the background thread and read later in onPostExecute and by
         // MenuNavListener.
-        this.activity.startDateMillis = b1_2.J(this.today);
-        this.activity.endDateMillis = b1_2.F(this.today);
+        this.activity.startDateMillis = b1_2.startOfDay(this.today);
+        this.activity.endDateMillis = b1_2.endOfDay(this.today);
         // Either result may be null; onPostExecute checks each one.
-        this.mobileSummary = b1_2.C(this.activity, this.activity.startDateMillis, this.activity.endDateMillis);
-        this.wifiSummary = b1_2.B(this.activity, this.activity.startDateMillis, this.activity.endDateMillis);
+        this.mobileSummary = b1_2.mobileTotals(this.activity, this.activity.startDateMillis, this.activity.endDateMillis);
+        this.wifiSummary = b1_2.wifiTotals(this.activity, this.activity.startDateMillis, this.activity.endDateMillis);
         return null;
     }
 
@@ -57,9 +57,9 @@ public final class LoadUsageTask extends AsyncTask<Void, Void, Void> {
         // Running grand total. It gets a summary's sum only when that summary is non-null.
         long j = 0L;
         if (this.mobileSummary != null) {
-            long j2 = this.mobileSummary.mobileBytes;
+            long j2 = this.mobileSummary.rxBytes;
             this.activity.mobileRx = j2;
-            long j3 = this.mobileSummary.wifiBytes;
+            long j3 = this.mobileSummary.txBytes;
             this.activity.mobileTx = j3;
             // wifiRx holds the sum of mobileRx and mobileTx, and the first chart line plots it.
             this.activity.wifiRx = this.activity.mobileRx + this.activity.mobileTx;
@@ -69,13 +69,13 @@ public final class LoadUsageTask extends AsyncTask<Void, Void, Void> {
         // displayed.
         TextView tv_lifetime_mobileRX = (TextView) this.activity.findViewById(R.id.tv_lifetime_mobileRX);
         TextView tv_lifetime_mobileTX = (TextView) this.activity.findViewById(R.id.tv_lifetime_mobileTX);
-        tv_lifetime_mobileRX.setText(b1_2.a(this.activity.mobileTx));
-        tv_lifetime_mobileTX.setText(b1_2.a(this.activity.mobileRx));
-        ((TextView) this.activity.findViewById(R.id.tv_lifetime_wifitotal)).setText(b1_2.a(this.activity.wifiRx));
+        tv_lifetime_mobileRX.setText(b1_2.formatBytes(this.activity.mobileTx));
+        tv_lifetime_mobileTX.setText(b1_2.formatBytes(this.activity.mobileRx));
+        ((TextView) this.activity.findViewById(R.id.tv_lifetime_wifitotal)).setText(b1_2.formatBytes(this.activity.wifiRx));
         if (this.wifiSummary != null) {
-            long j4 = this.wifiSummary.mobileBytes;
+            long j4 = this.wifiSummary.rxBytes;
             this.activity.wifiTx = j4;
-            long j5 = this.wifiSummary.wifiBytes;
+            long j5 = this.wifiSummary.txBytes;
             this.activity.todayMobile = j5;
             // todayWifi holds the sum of wifiTx and todayMobile, and the second chart line plots
             // it.
@@ -85,10 +85,10 @@ public final class LoadUsageTask extends AsyncTask<Void, Void, Void> {
         TextView tv_today_wifiRX = (TextView) this.activity.findViewById(R.id.tv_today_wifiRX);
         TextView tv_today_wifiTX = (TextView) this.activity.findViewById(R.id.tv_today_wifiTX);
         TextView tv_today_data = (TextView) this.activity.findViewById(R.id.tv_today_data);
-        tv_today_wifiRX.setText(b1_2.a(this.activity.todayMobile));
-        tv_today_wifiTX.setText(b1_2.a(this.activity.wifiTx));
-        tv_today_data.setText(b1_2.a(this.activity.todayWifi));
-        ((TextView) this.activity.findViewById(R.id.tv_lifetime_total)).setText(b1_2.a(j));
+        tv_today_wifiRX.setText(b1_2.formatBytes(this.activity.todayMobile));
+        tv_today_wifiTX.setText(b1_2.formatBytes(this.activity.wifiTx));
+        tv_today_data.setText(b1_2.formatBytes(this.activity.todayWifi));
+        ((TextView) this.activity.findViewById(R.id.tv_lifetime_total)).setText(b1_2.formatBytes(j));
         this.activity.entryListX = new ArrayList();
         this.activity.entryListY = new ArrayList();
         this.activity.usageChart = (LineChart) this.activity.findViewById(R.id.usagechart);
@@ -120,11 +120,11 @@ public final class LoadUsageTask extends AsyncTask<Void, Void, Void> {
         // Each line has three points at x 0, 1 and 2: zero, then the total twice, so it rises once
         // and stays flat.
         this.activity.entryListX.add(new g_2(0f, 0f));
-        this.activity.entryListX.add(new g_2(1f, b1_2.b(this.activity.wifiRx)));
-        this.activity.entryListX.add(new g_2(2f, b1_2.b(this.activity.wifiRx)));
+        this.activity.entryListX.add(new g_2(1f, b1_2.toMegabytes(this.activity.wifiRx)));
+        this.activity.entryListX.add(new g_2(2f, b1_2.toMegabytes(this.activity.wifiRx)));
         this.activity.entryListY.add(new g_2(0f, 0f));
-        this.activity.entryListY.add(new g_2(1f, b1_2.b(this.activity.todayWifi)));
-        this.activity.entryListY.add(new g_2(2f, b1_2.b(this.activity.todayWifi)));
+        this.activity.entryListY.add(new g_2(1f, b1_2.toMegabytes(this.activity.todayWifi)));
+        this.activity.entryListY.add(new g_2(2f, b1_2.toMegabytes(this.activity.todayWifi)));
         a_2 lineChart = this.activity.usageChart;
         lineChart.r0 = 0L;
         lineChart.s0 = 0L;
@@ -199,7 +199,7 @@ public final class LoadUsageTask extends AsyncTask<Void, Void, Void> {
     @Override
     public final void onPreExecute() {
         // Runs on the UI thread before doInBackground starts.
-        this.progressDialog = b1_2.f0(this.activity);
+        this.progressDialog = b1_2.showProgressDialog(this.activity);
         super.onPreExecute();
     }
 }

@@ -4,6 +4,6 @@ package app.usage;
  * Two byte counts for a time range. Both start at 0.
  */
 public final class TimeTotals {
-    public long mobileBytes;
-    public long wifiBytes;
+    public long rxBytes;
+    public long txBytes;
 }

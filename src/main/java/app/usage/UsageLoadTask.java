@@ -45,9 +45,9 @@ public final class UsageLoadTask extends AsyncTask<Void, Void, Void> {
         if (mode == 0) {
             // The dialog is created before the background work starts and is dismissed only at the
             // end of onPostExecute.
-            progressDialog = b1_2.f0((N_AppDataUsageByDate) this.host);
+            progressDialog = b1_2.showProgressDialog((N_AppDataUsageByDate) this.host);
         } else {
-            progressDialog = b1_2.f0((Sortby_AppUsageByTime) this.host);
+            progressDialog = b1_2.showProgressDialog((Sortby_AppUsageByTime) this.host);
         }
         super.onPreExecute();
     }
@@ -59,15 +59,15 @@ public final class UsageLoadTask extends AsyncTask<Void, Void, Void> {
         if (mode == 0) {
             N_AppDataUsageByDate activity = (N_AppDataUsageByDate) host;
 
-            TimeTotals mobileTotals = b1_2.g(activity, activity.startDateMillis, activity.endDateMillis, activity.appUid);
-            activity.mobileStartBytes = mobileTotals.mobileBytes;
-            activity.mobileEndBytes = mobileTotals.wifiBytes;
-            firstTotal = activity.mobileStartBytes + activity.mobileEndBytes;
+            TimeTotals mobileTotals = b1_2.appMobileTotals(activity, activity.startDateMillis, activity.endDateMillis, activity.appUid);
+            activity.mobileRxBytes = mobileTotals.rxBytes;
+            activity.mobileTxBytes = mobileTotals.txBytes;
+            firstTotal = activity.mobileRxBytes + activity.mobileTxBytes;
 
-            TimeTotals wifiTotals = b1_2.f(activity, activity.startDateMillis, activity.endDateMillis, activity.appUid);
-            activity.wifiStartBytes = wifiTotals.mobileBytes;
-            activity.wifiEndBytes = wifiTotals.wifiBytes;
-            secondTotal = activity.wifiStartBytes + activity.wifiEndBytes;
+            TimeTotals wifiTotals = b1_2.appWifiTotals(activity, activity.startDateMillis, activity.endDateMillis, activity.appUid);
+            activity.wifiRxBytes = wifiTotals.rxBytes;
+            activity.wifiTxBytes = wifiTotals.txBytes;
+            secondTotal = activity.wifiRxBytes + activity.wifiTxBytes;
 
             long total = firstTotal + secondTotal;
             totalTime = total;
@@ -85,17 +85,17 @@ public final class UsageLoadTask extends AsyncTask<Void, Void, Void> {
         } else {
             Sortby_AppUsageByTime activity = (Sortby_AppUsageByTime) host;
 
-            TimeTotals mobileTotals = b1_2.g(activity, activity.dateStart, activity.dateEnd, activity.uid);
-            activity.usageA = mobileTotals.mobileBytes;
-            activity.usageB = mobileTotals.wifiBytes;
+            TimeTotals mobileTotals = b1_2.appMobileTotals(activity, activity.dateStart, activity.dateEnd, activity.uid);
+            activity.mobileRxBytes = mobileTotals.rxBytes;
+            activity.mobileTxBytes = mobileTotals.txBytes;
             // In this mode the fields swap roles. totalTime holds the first pair's sum, firstTotal
             // holds the second pair's sum, and secondTotal holds the combined total.
-            totalTime = activity.usageA + activity.usageB;
+            totalTime = activity.mobileRxBytes + activity.mobileTxBytes;
 
-            TimeTotals wifiTotals = b1_2.f(activity, activity.dateStart, activity.dateEnd, activity.uid);
-            activity.usageC = wifiTotals.mobileBytes;
-            activity.usageD = wifiTotals.wifiBytes;
-            firstTotal = activity.usageC + activity.usageD;
+            TimeTotals wifiTotals = b1_2.appWifiTotals(activity, activity.dateStart, activity.dateEnd, activity.uid);
+            activity.wifiRxBytes = wifiTotals.rxBytes;
+            activity.wifiTxBytes = wifiTotals.txBytes;
+            firstTotal = activity.wifiRxBytes + activity.wifiTxBytes;
 
             long total = totalTime + firstTotal;
             secondTotal = total;
@@ -122,18 +122,18 @@ public final class UsageLoadTask extends AsyncTask<Void, Void, Void> {
             // a shorter pattern.
             SimpleDateFormat format = new SimpleDateFormat("EEE, MMM d, yyyy");
             ((TextView) activity.findViewById(R.id.others_app_date)).setText(format.format(activity.startDateMillis));
-            ((TextView) activity.findViewById(R.id.widget_setting_gprs_field)).setText(b1_2.a(totalTime));
+            ((TextView) activity.findViewById(R.id.widget_setting_gprs_field)).setText(b1_2.formatBytes(totalTime));
 
             ((ProgressBar) activity.findViewById(R.id.others_pgrsBar_mobile)).setProgress(percentFirst);
             ((ProgressBar) activity.findViewById(R.id.other_pgrsBar_wifi)).setProgress(percentSecond);
 
-            ((TextView) activity.findViewById(R.id.start_mbld_data)).setText(b1_2.a(activity.mobileStartBytes));
-            ((TextView) activity.findViewById(R.id.end_mbld_data)).setText(b1_2.a(activity.mobileEndBytes));
-            ((TextView) activity.findViewById(R.id.total_mbld_data)).setText(b1_2.a(firstTotal));
+            ((TextView) activity.findViewById(R.id.start_mbld_data)).setText(b1_2.formatBytes(activity.mobileRxBytes));
+            ((TextView) activity.findViewById(R.id.end_mbld_data)).setText(b1_2.formatBytes(activity.mobileTxBytes));
+            ((TextView) activity.findViewById(R.id.total_mbld_data)).setText(b1_2.formatBytes(firstTotal));
 
-            ((TextView) activity.findViewById(R.id.start_wifi_data)).setText(b1_2.a(activity.wifiStartBytes));
-            ((TextView) activity.findViewById(R.id.end_wifi_data)).setText(b1_2.a(activity.wifiEndBytes));
-            ((TextView) activity.findViewById(R.id.total_wifi_data)).setText(b1_2.a(secondTotal));
+            ((TextView) activity.findViewById(R.id.start_wifi_data)).setText(b1_2.formatBytes(activity.wifiRxBytes));
+            ((TextView) activity.findViewById(R.id.end_wifi_data)).setText(b1_2.formatBytes(activity.wifiTxBytes));
+            ((TextView) activity.findViewById(R.id.total_wifi_data)).setText(b1_2.formatBytes(secondTotal));
 
             // The dialog is dismissed only after every view has been filled.
             progressDialog.dismiss();
@@ -146,18 +146,18 @@ public final class UsageLoadTask extends AsyncTask<Void, Void, Void> {
             ((TextView) activity.findViewById(R.id.others_app_date)).setText(new SimpleDateFormat("MMM d, yyyy").format(activity.dateStart));
             ((TextView) activity.findViewById(R.id.others_app_enddate)).setText("to : " + new SimpleDateFormat("MMM d, yyyy").format(activity.dateEnd));
 
-            ((TextView) activity.findViewById(R.id.widget_setting_gprs_field)).setText(b1_2.a(secondTotal));
+            ((TextView) activity.findViewById(R.id.widget_setting_gprs_field)).setText(b1_2.formatBytes(secondTotal));
 
             ((ProgressBar) activity.findViewById(R.id.others_pgrsBar_mobile)).setProgress(percentFirst);
             ((ProgressBar) activity.findViewById(R.id.other_pgrsBar_wifi)).setProgress(percentSecond);
 
-            ((TextView) activity.findViewById(R.id.start_mbld_data)).setText(b1_2.a(activity.usageA));
-            ((TextView) activity.findViewById(R.id.end_mbld_data)).setText(b1_2.a(activity.usageB));
-            ((TextView) activity.findViewById(R.id.total_mbld_data)).setText(b1_2.a(totalTime));
+            ((TextView) activity.findViewById(R.id.start_mbld_data)).setText(b1_2.formatBytes(activity.mobileRxBytes));
+            ((TextView) activity.findViewById(R.id.end_mbld_data)).setText(b1_2.formatBytes(activity.mobileTxBytes));
+            ((TextView) activity.findViewById(R.id.total_mbld_data)).setText(b1_2.formatBytes(totalTime));
 
-            ((TextView) activity.findViewById(R.id.start_wifi_data)).setText(b1_2.a(activity.usageC));
-            ((TextView) activity.findViewById(R.id.end_wifi_data)).setText(b1_2.a(activity.usageD));
-            ((TextView) activity.findViewById(R.id.total_wifi_data)).setText(b1_2.a(firstTotal));
+            ((TextView) activity.findViewById(R.id.start_wifi_data)).setText(b1_2.formatBytes(activity.wifiRxBytes));
+            ((TextView) activity.findViewById(R.id.end_wifi_data)).setText(b1_2.formatBytes(activity.wifiTxBytes));
+            ((TextView) activity.findViewById(R.id.total_wifi_data)).setText(b1_2.formatBytes(firstTotal));
 
             progressDialog.dismiss();
         }

@@ -77,8 +77,8 @@ public class MainActivity extends h {
         findViewById(R.id.id_action_wepcracker).setOnClickListener(new MenuClickListener(MainActivity.this, 11));
 
         Calendar cal = Calendar.getInstance();
-        long begin = b1_2.J(cal.getTime());
-        long end = b1_2.F(cal.getTime());
+        long begin = b1_2.startOfDay(cal.getTime());
+        long end = b1_2.endOfDay(cal.getTime());
 
         findViewById(R.id.id_action_datavolume).setOnClickListener(new AppUsageDayClickListener(MainActivity.this, begin, end));
         findViewById(R.id.id_action_bottom_share).setOnClickListener(new MenuClickListener(MainActivity.this, 12));

@@ -41,19 +41,19 @@ public class Customdate_select extends h {
         // Each field gets its own Calendar, so picking one date does not move the other.
         Calendar sCalendar = Calendar.getInstance();
         Date cSD = sCalendar.getTime();
-        String sDate = b1_2.c(cSD);
+        String sDate = b1_2.formatDate(cSD);
         startinput_dt.setText(sDate);
         // The start millis and end millis come from the same moment through different helpers.
-        startDateMillis = b1_2.J(cSD);
+        startDateMillis = b1_2.startOfDay(cSD);
 
         // DateClickListener case 0 is the start field; case 1 below is the end field.
         startinput_dt.setOnClickListener(new ActionClickListener(this,sCalendar,startinput_dt,0));
 
         Calendar eCalendar = Calendar.getInstance();
         Date cED = eCalendar.getTime();
-        String eDate = b1_2.c(cED);
+        String eDate = b1_2.formatDate(cED);
         endinput_dt.setText(eDate);
-        endDateMillis = b1_2.F(cED);
+        endDateMillis = b1_2.endOfDay(cED);
 
         endinput_dt.setOnClickListener(new ActionClickListener(this,eCalendar,endinput_dt,1));
 

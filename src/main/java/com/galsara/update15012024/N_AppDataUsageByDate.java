@@ -30,7 +30,7 @@ public class N_AppDataUsageByDate extends h {
     /**
      * Boxed Longs stay null until assigned. Only the two date fields are set in this method.
      */
-    public Long mobileStartBytes, mobileEndBytes, wifiStartBytes, wifiEndBytes, startDateMillis, endDateMillis;
+    public Long mobileRxBytes, mobileTxBytes, wifiRxBytes, wifiTxBytes, startDateMillis, endDateMillis;
 
     public String appName, appPackage;
     public int appUid = 0, usageType = 0;

@@ -58,9 +58,9 @@ public class SortbyDay extends h {
             Date dateTemp = calendar.getTime();
             AppUsageEntry dayEntry = new AppUsageEntry();
 
-            dayEntry.packageName = b1_2.c(dateTemp);
-            dayEntry.mobileBytes = b1_2.J(dateTemp);
-            dayEntry.wifiBytes = b1_2.F(dateTemp);
+            dayEntry.label = b1_2.formatDate(dateTemp);
+            dayEntry.startMillis = b1_2.startOfDay(dateTemp);
+            dayEntry.endMillis = b1_2.endOfDay(dateTemp);
 
             dayStats.add(dayEntry);
 

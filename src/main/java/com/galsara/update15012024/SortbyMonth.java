@@ -69,9 +69,9 @@ public class SortbyMonth extends h {
             Date endOfMonth = calendar.getTime();
             DateFormat gg = sdf3;
             aus = new AppUsageEntry();
-            aus.packageName = gg.format(startOfMonth);
-            aus.mobileBytes = b1_2.J(startOfMonth);
-            aus.wifiBytes = b1_2.F(endOfMonth);
+            aus.label = gg.format(startOfMonth);
+            aus.startMillis = b1_2.startOfDay(startOfMonth);
+            aus.endMillis = b1_2.endOfDay(endOfMonth);
             periods.add(aus);
             // Formatted after the end-of-month move, which stays within the month, so this label
             // names the same month as packageName.
@@ -107,19 +107,19 @@ public class SortbyMonth extends h {
     }
 
     public final UsageSummary buildBarEntry(AppUsageEntry e) {
-        TimeTotals t1 = b1_2.C(this, e.mobileBytes, e.wifiBytes);
-        TimeTotals t2 = b1_2.B(this, e.mobileBytes, e.wifiBytes);
+        TimeTotals t1 = b1_2.mobileTotals(this, e.startMillis, e.endMillis);
+        TimeTotals t2 = b1_2.wifiTotals(this, e.startMillis, e.endMillis);
         UsageSummary summary = new UsageSummary();
-        summary.label = e.packageName;
-        // From t1, mobileBytes is taken as mobile download and wifiBytes as mobile upload. t2
+        summary.label = e.label;
+        // From t1, rxBytes is taken as mobile download and txBytes as mobile upload. t2
         // fills the WiFi pair the same way.
-        summary.mobileRx = t1.mobileBytes;
-        summary.mobileTx = t1.wifiBytes;
-        summary.wifiRx = t2.mobileBytes;
-        summary.wifiTx = t2.wifiBytes;
+        summary.mobileRx = t1.rxBytes;
+        summary.mobileTx = t1.txBytes;
+        summary.wifiRx = t2.rxBytes;
+        summary.wifiTx = t2.txBytes;
         // The entry's two period values are kept as decimal strings.
-        summary.startDate = "" + e.mobileBytes;
-        summary.endDate = "" + e.wifiBytes;
+        summary.startDate = "" + e.startMillis;
+        summary.endDate = "" + e.endMillis;
         return summary;
     }
 }

@@ -30,7 +30,7 @@ public class Sortby_AppUsageByTime extends h {
 
     public int uid = 0, type = 0;
     public Long dateStart, dateEnd;
-    public Long usageA, usageB, usageC, usageD;
+    public Long mobileRxBytes, mobileTxBytes, wifiRxBytes, wifiTxBytes;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

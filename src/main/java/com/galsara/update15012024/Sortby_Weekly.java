@@ -76,9 +76,9 @@ public class Sortby_Weekly extends h {
             aus = new AppUsageEntry();
             // The year comes from the Friday, so a week spanning New Year takes whichever year its
             // Friday falls in.
-            aus.packageName = "Week " + weekNumber + "-" + yearFormat.format(calendar.getTime());
-            aus.mobileBytes = b1_2.J(startOfWeek);
-            aus.wifiBytes = b1_2.F(endOfWeek);
+            aus.label = "Week " + weekNumber + "-" + yearFormat.format(calendar.getTime());
+            aus.startMillis = b1_2.startOfDay(startOfWeek);
+            aus.endMillis = b1_2.endOfDay(endOfWeek);
             periods.add(aus);
             weekLabels.add("W " + weekNumber);
             // One week back from Friday is the previous Friday. The next pass then adds -(6-2) =
@@ -115,24 +115,24 @@ public class Sortby_Weekly extends h {
     }
 
     public final UsageSummary buildBarEntry(AppUsageEntry e) {
-        TimeTotals t1 = b1_2.C(this, e.mobileBytes, e.wifiBytes);
-        TimeTotals t2 = b1_2.B(this, e.mobileBytes, e.wifiBytes);
+        TimeTotals t1 = b1_2.mobileTotals(this, e.startMillis, e.endMillis);
+        TimeTotals t2 = b1_2.wifiTotals(this, e.startMillis, e.endMillis);
 
-        // From t1, mobileBytes is taken as mobile download and wifiBytes as mobile upload. t2
+        // From t1, rxBytes is taken as mobile download and txBytes as mobile upload. t2
         // gives the WiFi pair.
-        long mobileTotalDown = t1.mobileBytes;
-        long mobileTotalUp = t1.wifiBytes;
-        long wifiTotalDown = t2.mobileBytes;
-        long wifiTotalUp = t2.wifiBytes;
+        long mobileTotalDown = t1.rxBytes;
+        long mobileTotalUp = t1.txBytes;
+        long wifiTotalDown = t2.rxBytes;
+        long wifiTotalUp = t2.txBytes;
         UsageSummary summary = new UsageSummary();
-        summary.label = e.packageName;
+        summary.label = e.label;
         summary.mobileRx = mobileTotalDown;
         summary.mobileTx = mobileTotalUp;
         summary.wifiRx = wifiTotalDown;
         summary.wifiTx = wifiTotalUp;
         // The entry's two period values are kept as decimal strings.
-        summary.startDate = "" + e.mobileBytes;
-        summary.endDate = "" + e.wifiBytes;
+        summary.startDate = "" + e.startMillis;
+        summary.endDate = "" + e.endMillis;
         return summary;
     }
 }

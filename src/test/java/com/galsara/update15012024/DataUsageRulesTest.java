@@ -77,20 +77,20 @@ public class DataUsageRulesTest {
         for (List<?> periods : Arrays.asList(open(SortbyDay.class, null).dayStats, open(SortbyMonth.class, null).periods,
                 open(Sortby_Year.class, null).periods)) {
             assertEquals(7, periods.size());
-            assertTrue(((AppUsageEntry) periods.get(0)).mobileBytes <= now && now <= ((AppUsageEntry) periods.get(0)).wifiBytes);
+            assertTrue(((AppUsageEntry) periods.get(0)).startMillis <= now && now <= ((AppUsageEntry) periods.get(0)).endMillis);
             for (int n = 1; n < 7; n++) {
-                assertEquals(((AppUsageEntry) periods.get(n)).wifiBytes + 1, (long) ((AppUsageEntry) periods.get(n - 1)).mobileBytes);
+                assertEquals(((AppUsageEntry) periods.get(n)).endMillis + 1, (long) ((AppUsageEntry) periods.get(n - 1)).startMillis);
             }
         }
         List<AppUsageEntry> weeks = open(Sortby_Weekly.class, null).periods;
         Calendar day = Calendar.getInstance();
         for (int n = 0; n < 7; n++) {
-            day.setTimeInMillis(weeks.get(n).mobileBytes);
+            day.setTimeInMillis(weeks.get(n).startMillis);
             assertEquals(Calendar.MONDAY, day.get(Calendar.DAY_OF_WEEK));
             day.add(Calendar.DAY_OF_YEAR, 5);
-            assertEquals(day.getTimeInMillis() - 1, (long) weeks.get(n).wifiBytes);
+            assertEquals(day.getTimeInMillis() - 1, (long) weeks.get(n).endMillis);
             day.add(Calendar.DAY_OF_YEAR, 2);
-            assertTrue(n == 0 || day.getTimeInMillis() == weeks.get(n - 1).mobileBytes);
+            assertTrue(n == 0 || day.getTimeInMillis() == weeks.get(n - 1).startMillis);
         }
     }
 
@@ -107,8 +107,8 @@ public class DataUsageRulesTest {
             Calendar monday = Calendar.getInstance();
             assertEquals(Calendar.SUNDAY, monday.get(Calendar.DAY_OF_WEEK));
             monday.add(Calendar.DAY_OF_YEAR, -6);
-            assertEquals(b1_2.J(monday.getTime()), (long) newest.mobileBytes);
-            assertTrue(newest.packageName, newest.packageName.startsWith("Week " + monday.get(Calendar.WEEK_OF_YEAR) + "-"));
+            assertEquals(b1_2.startOfDay(monday.getTime()), (long) newest.startMillis);
+            assertTrue(newest.label, newest.label.startsWith("Week " + monday.get(Calendar.WEEK_OF_YEAR) + "-"));
         } finally {
             TimeZone.setDefault(zone);
         }

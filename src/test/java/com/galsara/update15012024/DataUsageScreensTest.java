@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DataUsageScreensTest {
     final Date today = new Date();
-    final long now = today.getTime(), start = b1_2.J(today), end = b1_2.F(today);
+    final long now = today.getTime(), start = b1_2.startOfDay(today), end = b1_2.endOfDay(today);
 
     @Before
     public void device() {
@@ -233,22 +233,22 @@ public class DataUsageScreensTest {
     @Test
     public void customRangeTakesPickedDatesAndOpensTheirAppList() {
         Customdate_select screen = open(Customdate_select.class, new Intent(app(), Customdate_select.class));
-        assertEquals(b1_2.c(today), text(screen, R.id.startinput_dt));
-        assertEquals(b1_2.c(today), text(screen, R.id.endinput_dt));
+        assertEquals(b1_2.formatDate(today), text(screen, R.id.startinput_dt));
+        assertEquals(b1_2.formatDate(today), text(screen, R.id.endinput_dt));
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_YEAR, 1);
         pick(screen, R.id.startinput_dt, day);
-        assertEquals(b1_2.c(day.getTime()), text(screen, R.id.startinput_dt));
+        assertEquals(b1_2.formatDate(day.getTime()), text(screen, R.id.startinput_dt));
         screen.findViewById(R.id.submit).performClick();
         assertEquals("The start date must be less than or equal to the end date", ShadowToast.getTextOfLatestToast());
         assertNull(next());
 
-        long from = b1_2.J(day.getTime());
+        long from = b1_2.startOfDay(day.getTime());
         day.add(Calendar.DAY_OF_YEAR, 1);
         pick(screen, R.id.endinput_dt, day);
-        assertEquals(b1_2.c(day.getTime()), text(screen, R.id.endinput_dt));
+        assertEquals(b1_2.formatDate(day.getTime()), text(screen, R.id.endinput_dt));
         screen.findViewById(R.id.submit).performClick();
-        assertRange(next(Sortby_ListApplication.class), 3, from, b1_2.F(day.getTime()));
+        assertRange(next(Sortby_ListApplication.class), 3, from, b1_2.endOfDay(day.getTime()));
         screen.findViewById(R.id.back).performClick();
         assertTrue(screen.isFinishing());
         next(MainActivity.class);

@@ -9,7 +9,7 @@ public final class b1_2 {
     // ---- Dates, data usage and the progress dialog ----
 
     /** Start of the date's day (00:00:00.000 local time), in ms. */
-    public static long J(java.util.Date date) {
+    public static long startOfDay(java.util.Date date) {
         java.util.Calendar calendar = java.util.Calendar.getInstance();
         calendar.setTime(date);
         calendar.set(java.util.Calendar.HOUR_OF_DAY, 0);
@@ -20,19 +20,19 @@ public final class b1_2 {
     }
 
     /** End of the date's day (23:59:59.999 local time), in ms. */
-    public static long F(java.util.Date date) {
+    public static long endOfDay(java.util.Date date) {
         java.util.Calendar calendar = java.util.Calendar.getInstance();
-        calendar.setTimeInMillis(J(date));
+        calendar.setTimeInMillis(startOfDay(date));
         calendar.add(java.util.Calendar.DAY_OF_MONTH, 1);
         return calendar.getTimeInMillis() - 1;
     }
 
-    public static String c(java.util.Date date) {
+    public static String formatDate(java.util.Date date) {
         return new java.text.SimpleDateFormat("dd MMM yyyy").format(date);
     }
 
     /** Bytes as text: "512 B", "1.50 KB", "2.00 MB", "1.25 GB" (steps of 1024). */
-    public static String a(long bytes) {
+    public static String formatBytes(long bytes) {
         if (bytes < 1024L) {
             return bytes + " B";
         }
@@ -47,37 +47,37 @@ public final class b1_2 {
     }
 
     /** Bytes as megabytes, the unit of the charts. */
-    public static Float b(long bytes) {
+    public static Float toMegabytes(long bytes) {
         return bytes / (1024f * 1024f);
     }
 
-    /** Device mobile rx (mobileBytes) and tx (wifiBytes) over the range. */
-    public static app.usage.TimeTotals C(android.content.Context context, long start, long end) {
+    /** Device mobile rx and tx over the range. */
+    public static app.usage.TimeTotals mobileTotals(android.content.Context context, long start, long end) {
         return deviceTotals(context, android.net.ConnectivityManager.TYPE_MOBILE, start, end);
     }
 
-    /** Device Wi-Fi rx (mobileBytes) and tx (wifiBytes) over the range. */
-    public static app.usage.TimeTotals B(android.content.Context context, long start, long end) {
+    /** Device Wi-Fi rx and tx over the range. */
+    public static app.usage.TimeTotals wifiTotals(android.content.Context context, long start, long end) {
         return deviceTotals(context, android.net.ConnectivityManager.TYPE_WIFI, start, end);
     }
 
     /** Mobile rx and tx of one uid over the range. */
-    public static app.usage.TimeTotals g(android.content.Context context, long start, long end, int uid) {
+    public static app.usage.TimeTotals appMobileTotals(android.content.Context context, long start, long end, int uid) {
         return uidTotals(context, android.net.ConnectivityManager.TYPE_MOBILE, start, end, uid);
     }
 
     /** Wi-Fi rx and tx of one uid over the range. */
-    public static app.usage.TimeTotals f(android.content.Context context, long start, long end, int uid) {
+    public static app.usage.TimeTotals appWifiTotals(android.content.Context context, long start, long end, int uid) {
         return uidTotals(context, android.net.ConnectivityManager.TYPE_WIFI, start, end, uid);
     }
 
     /** Apps that used mobile data over the range, most first. */
-    public static java.util.ArrayList<app.usage.AppUsageDetail> I(android.content.Context context, long start, long end) {
+    public static java.util.ArrayList<app.usage.AppUsageDetail> mobileAppUsage(android.content.Context context, long start, long end) {
         return appUsage(context, android.net.ConnectivityManager.TYPE_MOBILE, start, end);
     }
 
     /** Apps that used Wi-Fi over the range, most first. */
-    public static java.util.ArrayList<app.usage.AppUsageDetail> H(android.content.Context context, long start, long end) {
+    public static java.util.ArrayList<app.usage.AppUsageDetail> wifiAppUsage(android.content.Context context, long start, long end) {
         return appUsage(context, android.net.ConnectivityManager.TYPE_WIFI, start, end);
     }
 
@@ -91,7 +91,7 @@ public final class b1_2 {
     }
 
     /** Shows and returns an indeterminate progress dialog. */
-    public static android.app.AlertDialog f0(android.app.Activity activity) {
+    public static android.app.AlertDialog showProgressDialog(android.app.Activity activity) {
         android.widget.ProgressBar bar = new android.widget.ProgressBar(activity);
         bar.setIndeterminate(true);
         android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(activity)
@@ -118,8 +118,8 @@ public final class b1_2 {
         try {
             android.app.usage.NetworkStats.Bucket bucket = manager.querySummaryForDevice(networkType, null, start, end);
             if (bucket != null) {
-                totals.mobileBytes = bucket.getRxBytes();
-                totals.wifiBytes = bucket.getTxBytes();
+                totals.rxBytes = bucket.getRxBytes();
+                totals.txBytes = bucket.getTxBytes();
             }
         } catch (SecurityException | android.os.RemoteException e) {
             android.util.Log.w("b1_2", "no device usage", e);
@@ -158,8 +158,8 @@ public final class b1_2 {
         app.usage.TimeTotals totals = new app.usage.TimeTotals();
         long[] sum = usageByUid(context, networkType, start, end).get(uid);
         if (sum != null) {
-            totals.mobileBytes = sum[0];
-            totals.wifiBytes = sum[1];
+            totals.rxBytes = sum[0];
+            totals.txBytes = sum[1];
         }
         return totals;
     }
