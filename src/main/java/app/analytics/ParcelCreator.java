@@ -312,9 +312,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // reads as true.
                 boolean flag9 = true;
                 boolean flag16 = true;
-                // The default for id 11 is -2147483648, the smallest int widened to long. A
-                // missing id 11 therefore reads as that value, not as 0.
-                long long11 = -0x80000000L;
+                // The default for id 11 is the smallest int widened to long. A missing id 11
+                // therefore reads as that value, not as 0.
+                long long11 = Integer.MIN_VALUE;
                 while(parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch(((char)header)) {

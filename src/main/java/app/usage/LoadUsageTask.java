@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.galsara.R;
 import com.galsara.update15012024.MainDataUsage;
-import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.gms.internal.measurement.b1_2;
 
 import app.axis.PeriodLabelFormatter;
@@ -55,43 +54,38 @@ public final class LoadUsageTask extends AsyncTask<Void, Void, Void> {
     @Override
     public final void onPostExecute(Void voidArr) {
         // Running grand total. It gets a summary's sum only when that summary is non-null.
-        long j = 0L;
+        long total = 0L;
         if (this.mobileSummary != null) {
-            long j2 = this.mobileSummary.rxBytes;
-            this.activity.mobileRx = j2;
-            long j3 = this.mobileSummary.txBytes;
-            this.activity.mobileTx = j3;
-            // wifiRx holds the sum of mobileRx and mobileTx, and the first chart line plots it.
-            this.activity.wifiRx = this.activity.mobileRx + this.activity.mobileTx;
-            j = this.activity.wifiRx;
+            this.activity.mobileRx = this.mobileSummary.rxBytes;
+            this.activity.mobileTx = this.mobileSummary.txBytes;
+            // mobileTotal holds the sum of mobileRx and mobileTx, and the first chart line plots it.
+            this.activity.mobileTotal = this.activity.mobileRx + this.activity.mobileTx;
+            total = this.activity.mobileTotal;
         }
         // If a summary is null, the activity fields keep their previous values and are still
         // displayed.
-        TextView tv_lifetime_mobileRX = (TextView) this.activity.findViewById(R.id.tv_lifetime_mobileRX);
-        TextView tv_lifetime_mobileTX = (TextView) this.activity.findViewById(R.id.tv_lifetime_mobileTX);
+        TextView tv_lifetime_mobileRX = this.activity.findViewById(R.id.tv_lifetime_mobileRX);
+        TextView tv_lifetime_mobileTX = this.activity.findViewById(R.id.tv_lifetime_mobileTX);
         tv_lifetime_mobileRX.setText(b1_2.formatBytes(this.activity.mobileTx));
         tv_lifetime_mobileTX.setText(b1_2.formatBytes(this.activity.mobileRx));
-        ((TextView) this.activity.findViewById(R.id.tv_lifetime_wifitotal)).setText(b1_2.formatBytes(this.activity.wifiRx));
+        ((TextView) this.activity.findViewById(R.id.tv_lifetime_wifitotal)).setText(b1_2.formatBytes(this.activity.mobileTotal));
         if (this.wifiSummary != null) {
-            long j4 = this.wifiSummary.rxBytes;
-            this.activity.wifiTx = j4;
-            long j5 = this.wifiSummary.txBytes;
-            this.activity.todayMobile = j5;
-            // todayWifi holds the sum of wifiTx and todayMobile, and the second chart line plots
-            // it.
-            this.activity.todayWifi = this.activity.wifiTx + this.activity.todayMobile;
-            j += this.activity.todayWifi;
+            this.activity.wifiRx = this.wifiSummary.rxBytes;
+            this.activity.wifiTx = this.wifiSummary.txBytes;
+            // wifiTotal holds the sum of wifiRx and wifiTx, and the second chart line plots it.
+            this.activity.wifiTotal = this.activity.wifiRx + this.activity.wifiTx;
+            total += this.activity.wifiTotal;
         }
-        TextView tv_today_wifiRX = (TextView) this.activity.findViewById(R.id.tv_today_wifiRX);
-        TextView tv_today_wifiTX = (TextView) this.activity.findViewById(R.id.tv_today_wifiTX);
-        TextView tv_today_data = (TextView) this.activity.findViewById(R.id.tv_today_data);
-        tv_today_wifiRX.setText(b1_2.formatBytes(this.activity.todayMobile));
-        tv_today_wifiTX.setText(b1_2.formatBytes(this.activity.wifiTx));
-        tv_today_data.setText(b1_2.formatBytes(this.activity.todayWifi));
-        ((TextView) this.activity.findViewById(R.id.tv_lifetime_total)).setText(b1_2.formatBytes(j));
+        TextView tv_today_wifiRX = this.activity.findViewById(R.id.tv_today_wifiRX);
+        TextView tv_today_wifiTX = this.activity.findViewById(R.id.tv_today_wifiTX);
+        TextView tv_today_data = this.activity.findViewById(R.id.tv_today_data);
+        tv_today_wifiRX.setText(b1_2.formatBytes(this.activity.wifiTx));
+        tv_today_wifiTX.setText(b1_2.formatBytes(this.activity.wifiRx));
+        tv_today_data.setText(b1_2.formatBytes(this.activity.wifiTotal));
+        ((TextView) this.activity.findViewById(R.id.tv_lifetime_total)).setText(b1_2.formatBytes(total));
         this.activity.entryListX = new ArrayList();
         this.activity.entryListY = new ArrayList();
-        this.activity.usageChart = (LineChart) this.activity.findViewById(R.id.usagechart);
+        this.activity.usageChart = this.activity.findViewById(R.id.usagechart);
         this.activity.usageChart.setDrawGridBackground(false);
         this.activity.usageChart.getDescription().a = false;
         this.activity.usageChart.setDrawBorders(false);
@@ -120,74 +114,74 @@ public final class LoadUsageTask extends AsyncTask<Void, Void, Void> {
         // Each line has three points at x 0, 1 and 2: zero, then the total twice, so it rises once
         // and stays flat.
         this.activity.entryListX.add(new g_2(0f, 0f));
-        this.activity.entryListX.add(new g_2(1f, b1_2.toMegabytes(this.activity.wifiRx)));
-        this.activity.entryListX.add(new g_2(2f, b1_2.toMegabytes(this.activity.wifiRx)));
+        this.activity.entryListX.add(new g_2(1f, b1_2.toMegabytes(this.activity.mobileTotal)));
+        this.activity.entryListX.add(new g_2(2f, b1_2.toMegabytes(this.activity.mobileTotal)));
         this.activity.entryListY.add(new g_2(0f, 0f));
-        this.activity.entryListY.add(new g_2(1f, b1_2.toMegabytes(this.activity.todayWifi)));
-        this.activity.entryListY.add(new g_2(2f, b1_2.toMegabytes(this.activity.todayWifi)));
+        this.activity.entryListY.add(new g_2(1f, b1_2.toMegabytes(this.activity.wifiTotal)));
+        this.activity.entryListY.add(new g_2(2f, b1_2.toMegabytes(this.activity.wifiTotal)));
         a_2 lineChart = this.activity.usageChart;
         lineChart.r0 = 0L;
         lineChart.s0 = 0L;
-        ArrayList arrayList2 = new ArrayList();
-        String string = this.activity.getResources().getString(R.string.monthlyRxTx);
-        i_2 set1 = new i_2(string, this.activity.entryListX);
+        ArrayList dataSets = new ArrayList();
+        String label = this.activity.getResources().getString(R.string.monthlyRxTx);
+        i_2 set1 = new i_2(label, this.activity.entryListX);
         set1.z = f_2.c(2.5f);
         set1.E = f_2.c(4.0f);
         set1.G = 0.2f;
         set1.B = 3;
         set1.k = false;
         // chartColors needs at least 6 entries, because indices 0 and 5 are read.
-        int i = this.activity.chartColors[0];
-        set1.j(i);
+        int color = this.activity.chartColors[0];
+        set1.j(color);
         // C is created if absent, then reset to exactly this one color.
         if (set1.C == null) {
             set1.C = new ArrayList<>();
         }
         set1.C.clear();
-        set1.C.add(i);
+        set1.C.add(color);
         set1.A = true;
-        set1.x = i;
+        set1.x = color;
         set1.j = true;
         // Both sets put the same #353535 color into list b.
         int parseColor = Color.parseColor("#353535");
-        ArrayList b = set1.b;
-        b.clear();
-        b.add(parseColor);
-        arrayList2.add(set1);
-        string = this.activity.getResources().getString(R.string.todayWifiTotal);
-        set1 = new i_2(string, this.activity.entryListY);
+        ArrayList valueTextColors = set1.b;
+        valueTextColors.clear();
+        valueTextColors.add(parseColor);
+        dataSets.add(set1);
+        label = this.activity.getResources().getString(R.string.todayWifiTotal);
+        set1 = new i_2(label, this.activity.entryListY);
         set1.z = f_2.c(2.5f);
         set1.E = f_2.c(4.0f);
         set1.G = 0.2f;
         set1.B = 3;
         set1.k = false;
-        i = this.activity.chartColors[5];
-        set1.j(i);
+        color = this.activity.chartColors[5];
+        set1.j(color);
         if (set1.C == null) {
             set1.C = new ArrayList<>();
         }
         set1.C.clear();
-        set1.C.add(i);
+        set1.C.add(color);
         set1.A = true;
-        set1.x = i;
+        set1.x = color;
         set1.j = true;
         parseColor = Color.parseColor("#353535");
-        b = set1.b;
-        b.clear();
-        b.add(parseColor);
-        arrayList2.add(set1);
+        valueTextColors = set1.b;
+        valueTextColors.clear();
+        valueTextColors.add(parseColor);
+        dataSets.add(set1);
         h lineData = new h();
-        // -3.4028235E38f is -Float.MAX_VALUE, so each pair starts at opposite float extremes. The
-        // set list i must be attached before a() is called.
-        lineData.a = -3.4028235E38f;
+        // Each pair starts at opposite float extremes. The set list i must be attached before a()
+        // is called.
+        lineData.a = -Float.MAX_VALUE;
         lineData.b = Float.MAX_VALUE;
-        lineData.c = -3.4028235E38f;
+        lineData.c = -Float.MAX_VALUE;
         lineData.d = Float.MAX_VALUE;
-        lineData.e = -3.4028235E38f;
+        lineData.e = -Float.MAX_VALUE;
         lineData.f = Float.MAX_VALUE;
-        lineData.g = -3.4028235E38f;
+        lineData.g = -Float.MAX_VALUE;
         lineData.h = Float.MAX_VALUE;
-        lineData.i = arrayList2;
+        lineData.i = dataSets;
         lineData.a();
         this.activity.usageChart.setData(lineData);
         this.activity.usageChart.invalidate();

@@ -32,10 +32,10 @@ public class MainDataUsage extends h {
     public long startDateMillis = 0;
     public long endDateMillis = 0;
     public long mobileRx = 0;
+    public long mobileTotal = 0;
     public long wifiRx = 0;
     public long wifiTx = 0;
-    public long todayMobile = 0;
-    public long todayWifi = 0;
+    public long wifiTotal = 0;
     public long mobileTx = 0;
 
     /**
