@@ -44,8 +44,8 @@ public final class WifiItemClickListener implements AdapterView.OnItemClickListe
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             // The back key and outside taps no longer dismiss the dialog.
             dialog.setCancelable(false);
-            TextView textView = (TextView) dialogView.findViewById(R.id.tv_wifi_ssid);
-            EditText editText = (EditText) dialogView.findViewById(R.id.et_wifi_password);
+            TextView textView = dialogView.findViewById(R.id.tv_wifi_ssid);
+            EditText editText = dialogView.findViewById(R.id.et_wifi_password);
             ((CheckBox) dialogView.findViewById(R.id.cb_show_password)).setOnCheckedChangeListener(new PasswordToggleListener(editText));
             // The empty-string concatenation shows "null" when ssid is null, instead of throwing.
             textView.setText("" + entry.ssid);

@@ -188,14 +188,12 @@ public final class WifiTask extends AsyncTask {
                         // run, so retryCount carries the position across runs. Values 1 to 255 are
                         // used. Once the count has reached 255, the next run only clears
                         // isFirstLoad, which stops the chain.
-                        int i3 = whoisconnect.retryCount;
-                        if (i3 < 255) {
-                            int i4 = i3 + 1;
-                            whoisconnect.retryCount = i4;
+                        if (whoisconnect.retryCount < 255) {
+                            whoisconnect.retryCount++;
                             // The first address, ending in .1, is listed as Router without any
                             // reachability probe. A found row is handed to onPostExecute, which
                             // adds it on the UI thread, where the list view reads the list.
-                            if (i4 == 1) {
+                            if (whoisconnect.retryCount == 1) {
                                 return new LabelValuePair("Router", String.valueOf(((String) this.payload) + "1"));
                             } else {
                                 String ip = ((String) this.payload) + String.valueOf(whoisconnect.retryCount);
@@ -225,8 +223,9 @@ public final class WifiTask extends AsyncTask {
                 if (arrayList != null && arrayList.size() > 0) {
                     m_AppUsageByday.usageItems = new ArrayList();
                 }
-                // viewMode 0 uses b1_2.H and any other value uses b1_2.I, both over the same date
-                // range. The result replaces usageItems.
+                // viewMode 0 uses b1_2.wifiAppUsage and any other value uses
+                // b1_2.mobileAppUsage, both over the same date range. The result replaces
+                // usageItems.
                 if (m_AppUsageByday.viewMode == 0) {
                     obj = b1_2.wifiAppUsage(m_AppUsageByday, m_AppUsageByday.startDateMillis, m_AppUsageByday.endDateMillis);
                 } else {
@@ -245,19 +244,19 @@ public final class WifiTask extends AsyncTask {
                         AppUsageEntry entry = (AppUsageEntry) sortbyDay.dayStats.get(i1);
                         // Both helpers take the entry's startMillis and endMillis. The mobile
                         // totals fill mobileRx and mobileTx, the Wi-Fi totals wifiRx and wifiTx.
-                        TimeTotals count2 = b1_2.mobileTotals(sortbyDay, entry.startMillis, entry.endMillis);
-                        TimeTotals unique = b1_2.wifiTotals(sortbyDay, entry.startMillis, entry.endMillis);
-                        UsageSummary usageSummary2 = new UsageSummary();
-                        usageSummary2.label = entry.label;
-                        usageSummary2.mobileRx = count2.rxBytes;
-                        usageSummary2.mobileTx = count2.txBytes;
-                        usageSummary2.wifiRx = unique.rxBytes;
-                        usageSummary2.wifiTx = unique.txBytes;
+                        TimeTotals mobileTotals = b1_2.mobileTotals(sortbyDay, entry.startMillis, entry.endMillis);
+                        TimeTotals wifiTotals = b1_2.wifiTotals(sortbyDay, entry.startMillis, entry.endMillis);
+                        UsageSummary usageSummary = new UsageSummary();
+                        usageSummary.label = entry.label;
+                        usageSummary.mobileRx = mobileTotals.rxBytes;
+                        usageSummary.mobileTx = mobileTotals.txBytes;
+                        usageSummary.wifiRx = wifiTotals.rxBytes;
+                        usageSummary.wifiTx = wifiTotals.txBytes;
                         // The raw startMillis and endMillis values are also kept as text in
                         // startDate and endDate.
-                        usageSummary2.startDate = "" + entry.startMillis;
-                        usageSummary2.endDate = "" + entry.endMillis;
-                        arrayList2.add(usageSummary2);
+                        usageSummary.startDate = "" + entry.startMillis;
+                        usageSummary.endDate = "" + entry.endMillis;
+                        arrayList2.add(usageSummary);
                         i1++;
                     } else {
                         break;
@@ -292,8 +291,8 @@ public final class WifiTask extends AsyncTask {
                 if (arrayList3 != null && arrayList3.size() > 0) {
                     sortby_ListApplication.items = new ArrayList();
                 }
-                // listMode 0 uses b1_2.H and any other value uses b1_2.I, over dateStart to
-                // dateEnd.
+                // listMode 0 uses b1_2.wifiAppUsage and any other value uses
+                // b1_2.mobileAppUsage, over dateStart to dateEnd.
                 if (sortby_ListApplication.listMode == 0) {
                     obj = b1_2.wifiAppUsage(sortby_ListApplication, sortby_ListApplication.dateStart, sortby_ListApplication.dateEnd);
                 } else {
@@ -382,10 +381,9 @@ public final class WifiTask extends AsyncTask {
                 m_AppUsageByday.usageAdapter = appUsageAdapter;
                 m_AppUsageByday.usageList.setAdapter(appUsageAdapter);
                 m_AppUsageByday.usageAdapter.notifyDataSetChanged();
-                final int i7 = 2;
                 // The second argument tells ItemClickListener which screen it serves, and it
                 // matches the mode here.
-                m_AppUsageByday.usageList.setOnItemClickListener(new ItemClickListener(this, i7));
+                m_AppUsageByday.usageList.setOnItemClickListener(new ItemClickListener(this, 2));
                 ((AlertDialog) this.payload).dismiss();
                 super.onPostExecute((Void) obj);
                 break;
@@ -397,10 +395,9 @@ public final class WifiTask extends AsyncTask {
                 m_dayall.rowAdapter = rowAdapter;
                 m_dayall.dayList.setAdapter(rowAdapter);
                 m_dayall.rowAdapter.notifyDataSetChanged();
-                final int i5 = 3;
-                final ItemClickListener day = new ItemClickListener(this, i5);
+                final ItemClickListener day = new ItemClickListener(this, 3);
                 m_dayall.dayList.setOnItemClickListener(day);
-                m_dayall.dayChart = (BarChart) m_dayall.findViewById(R.id.total_chart);
+                m_dayall.dayChart = m_dayall.findViewById(R.id.total_chart);
                 m_dayall.dayChart.setRenderer(new RoundedBarRenderer(m_dayall.dayChart, m_dayall.dayChart.getAnimator(), m_dayall.dayChart.getViewPortHandler()));
                 m_dayall.dayChart.getDescription().a = false;
                 m_dayall.dayChart.setPinchZoom(false);
@@ -435,14 +432,14 @@ public final class WifiTask extends AsyncTask {
                 int size = m_dayall.dayBuckets.size();
                 ArrayList yVals1 = new ArrayList<>();
                 ArrayList yVals2 = new ArrayList<>();
-                for (int i6 = 0; i6 < size; i6++) {
-                    UsageSummary s = (UsageSummary) m_dayall.dayBuckets.get(i6);
+                for (int position = 0; position < size; position++) {
+                    UsageSummary s = (UsageSummary) m_dayall.dayBuckets.get(position);
                     // Each bar height is receive plus transmit for that network type, passed
-                    // through b1_2.b before being used as a float.
+                    // through b1_2.toMegabytes before being used as a float.
                     long mobile = s.mobileRx + s.mobileTx;
                     long wifi = s.wifiRx + s.wifiTx;
-                    yVals1.add(new V0.c_2((float) i6, (b1_2.toMegabytes(mobile)).floatValue()));
-                    yVals2.add(new V0.c_2((float) i6, (b1_2.toMegabytes(wifi)).floatValue()));
+                    yVals1.add(new V0.c_2((float) position, (b1_2.toMegabytes(mobile)).floatValue()));
+                    yVals2.add(new V0.c_2((float) position, (b1_2.toMegabytes(wifi)).floatValue()));
                 }
                 // A chart with no data, or whose data reports c() of zero or less, gets two new
                 // sets. Otherwise the existing sets are refilled in place. The refill relies on
@@ -482,10 +479,9 @@ public final class WifiTask extends AsyncTask {
                 m_monthall.rowAdapter.notifyDataSetChanged();
                 // The monthly screen uses listener code 4, and its left axis uses
                 // PeriodLabelFormatter(13).
-                final int i4 = 4;
-                final  ItemClickListener day = new ItemClickListener(this, i4);
+                final ItemClickListener day = new ItemClickListener(this, 4);
                 m_monthall.listView.setOnItemClickListener(day);
-                m_monthall.chart = (BarChart) m_monthall.findViewById(R.id.total_chart);
+                m_monthall.chart = m_monthall.findViewById(R.id.total_chart);
                 m_monthall.chart.setRenderer(new RoundedBarRenderer(m_monthall.chart, m_monthall.chart.getAnimator(), m_monthall.chart.getViewPortHandler()));
                 m_monthall.chart.getDescription().a = false;
                 m_monthall.chart.setPinchZoom(false);
@@ -518,12 +514,12 @@ public final class WifiTask extends AsyncTask {
                 int size = m_monthall.extras.size();
                 ArrayList yVals1 = new ArrayList<>();
                 ArrayList yVals2 = new ArrayList<>();
-                for (int i6 = 0; i6 < size; i6++) {
-                    UsageSummary s = (UsageSummary) m_monthall.extras.get(i6);
+                for (int position = 0; position < size; position++) {
+                    UsageSummary s = (UsageSummary) m_monthall.extras.get(position);
                     long mobile = s.mobileRx + s.mobileTx;
                     long wifi = s.wifiRx + s.wifiTx;
-                    yVals1.add(new V0.c_2((float) i6, (b1_2.toMegabytes(mobile)).floatValue()));
-                    yVals2.add(new V0.c_2((float) i6, (b1_2.toMegabytes(wifi)).floatValue()));
+                    yVals1.add(new V0.c_2((float) position, (b1_2.toMegabytes(mobile)).floatValue()));
+                    yVals2.add(new V0.c_2((float) position, (b1_2.toMegabytes(wifi)).floatValue()));
                 }
                 if (m_monthall.chart.getData() == null || ((V0.a_2) m_monthall.chart.getData()).c() <= 0) {
                     V0.b_2 m_date1 = new V0.b_2(m_monthall.getResources().getString(R.string.mobile_data), yVals1);
@@ -554,8 +550,7 @@ public final class WifiTask extends AsyncTask {
                 m_AppUsageByApp.adapter = appUsageAdapter2;
                 m_AppUsageByApp.appList.setAdapter(appUsageAdapter2);
                 m_AppUsageByApp.adapter.notifyDataSetChanged();
-                final int k = 5;
-                m_AppUsageByApp.appList.setOnItemClickListener(new ItemClickListener(this, k));
+                m_AppUsageByApp.appList.setOnItemClickListener(new ItemClickListener(this, 5));
                 ((AlertDialog) this.payload).dismiss();
                 super.onPostExecute((Void) obj);
                 break;
@@ -568,7 +563,7 @@ public final class WifiTask extends AsyncTask {
                 // The weekly screen uses listener code 6, and its left axis uses
                 // IntLabelFormatter(13).
                 m_WeeklyGraph.listView.setOnItemClickListener(new ItemClickListener(this, 6));
-                m_WeeklyGraph.chart = (BarChart) m_WeeklyGraph.findViewById(R.id.total_chart);
+                m_WeeklyGraph.chart = m_WeeklyGraph.findViewById(R.id.total_chart);
                 m_WeeklyGraph.chart.setRenderer(new RoundedBarRenderer(m_WeeklyGraph.chart, m_WeeklyGraph.chart.getAnimator(), m_WeeklyGraph.chart.getViewPortHandler()));
                 m_WeeklyGraph.chart.getDescription().a = false;
                 m_WeeklyGraph.chart.setPinchZoom(false);
@@ -601,12 +596,12 @@ public final class WifiTask extends AsyncTask {
                 int size = m_WeeklyGraph.extras.size();
                 ArrayList yVals1 = new ArrayList<>();
                 ArrayList yVals2 = new ArrayList<>();
-                for (int i6 = 0; i6 < size; i6++) {
-                    UsageSummary s = (UsageSummary) m_WeeklyGraph.extras.get(i6);
+                for (int position = 0; position < size; position++) {
+                    UsageSummary s = (UsageSummary) m_WeeklyGraph.extras.get(position);
                     long mobile = s.mobileRx + s.mobileTx;
                     long wifi = s.wifiRx + s.wifiTx;
-                    yVals1.add(new V0.c_2((float) i6, (b1_2.toMegabytes(mobile)).floatValue()));
-                    yVals2.add(new V0.c_2((float) i6, (b1_2.toMegabytes(wifi)).floatValue()));
+                    yVals1.add(new V0.c_2((float) position, (b1_2.toMegabytes(mobile)).floatValue()));
+                    yVals2.add(new V0.c_2((float) position, (b1_2.toMegabytes(wifi)).floatValue()));
                 }
                 if (m_WeeklyGraph.chart.getData() == null || ((V0.a_2) m_WeeklyGraph.chart.getData()).c() <= 0) {
                     V0.b_2 m_date1 = new V0.b_2(m_WeeklyGraph.getResources().getString(R.string.mobile_data), yVals1);
@@ -639,9 +634,8 @@ public final class WifiTask extends AsyncTask {
                 m_yearall.rowAdapter.notifyDataSetChanged();
                 // The default branch always uses listener code 7, whatever mode value reached it.
                 // Its left axis uses PeriodLabelFormatter(14).
-                final int i7ll = 7;
-                m_yearall.listView.setOnItemClickListener(new ItemClickListener(this, i7ll));
-                m_yearall.chart = (BarChart) m_yearall.findViewById(R.id.total_chart);
+                m_yearall.listView.setOnItemClickListener(new ItemClickListener(this, 7));
+                m_yearall.chart = m_yearall.findViewById(R.id.total_chart);
                 m_yearall.chart.setRenderer(new RoundedBarRenderer(m_yearall.chart, m_yearall.chart.getAnimator(), m_yearall.chart.getViewPortHandler()));
                 m_yearall.chart.getDescription().a = false;
                 m_yearall.chart.setPinchZoom(false);
@@ -674,12 +668,12 @@ public final class WifiTask extends AsyncTask {
                 int size = m_yearall.extras.size();
                 ArrayList yVals1 = new ArrayList<>();
                 ArrayList yVals2 = new ArrayList<>();
-                for (int i6 = 0; i6 < size; i6++) {
-                    UsageSummary s = (UsageSummary) m_yearall.extras.get(i6);
+                for (int position = 0; position < size; position++) {
+                    UsageSummary s = (UsageSummary) m_yearall.extras.get(position);
                     long mobile = s.mobileRx + s.mobileTx;
                     long wifi = s.wifiRx + s.wifiTx;
-                    yVals1.add(new V0.c_2((float) i6, (b1_2.toMegabytes(mobile)).floatValue()));
-                    yVals2.add(new V0.c_2((float) i6, (b1_2.toMegabytes(wifi)).floatValue()));
+                    yVals1.add(new V0.c_2((float) position, (b1_2.toMegabytes(mobile)).floatValue()));
+                    yVals2.add(new V0.c_2((float) position, (b1_2.toMegabytes(wifi)).floatValue()));
                 }
                 if (m_yearall.chart.getData() == null || ((V0.a_2) m_yearall.chart.getData()).c() <= 0) {
                     V0.b_2 m_date1 = new V0.b_2(m_yearall.getResources().getString(R.string.mobile_data), yVals1);

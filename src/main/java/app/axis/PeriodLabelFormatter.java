@@ -7,7 +7,7 @@ import java.util.Locale;
 /**
  * Code 11: the listener MyApplication hands the app-open ad; nothing is left to do once it is over.
  * Codes 12 (usage line chart), 13 (monthly bars) and 14 (yearly bars): the left axis, whose values
- * are megabytes (b1_2.b), labelled like "12.5 MB", or "1.2 GB" from 1024 MB on.
+ * are megabytes (b1_2.toMegabytes), labelled like "12.5 MB", or "1.2 GB" from 1024 MB on.
  */
 public final class PeriodLabelFormatter extends W0.d_2 implements OnShowAdCompleteListener {
     public final int type;

@@ -14,7 +14,7 @@ public final class ChartMarkerView extends g_2 {
 
     public ChartMarkerView(Context context) {
         super(context);
-        this.valueLabel = (TextView) findViewById(R.id.markerLabel);
+        this.valueLabel = findViewById(R.id.markerLabel);
     }
 
     @Override

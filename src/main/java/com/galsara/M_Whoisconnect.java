@@ -51,12 +51,12 @@ public class M_Whoisconnect extends h {
         adContainer = findViewById(R.id.rl_container);
 
         networks = new ArrayList();
-        statusText = (TextView) findViewById(R.id.txtStatus);
+        statusText = findViewById(R.id.txtStatus);
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService
                 (Context.WIFI_SERVICE);
 
         localIp = Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway);
-        ListView listView = (ListView) findViewById(R.id.hosts_list);
+        ListView listView = findViewById(R.id.hosts_list);
         listView.setAdapter(new ArrayAdapter(this, android.R.layout.activity_list_item, networks));
         networkAdapter = new AppUsageAdapter();
         // The adapter holds the hosts list itself, not a copy, so changes to hosts appear only
@@ -71,7 +71,7 @@ public class M_Whoisconnect extends h {
         // gets this activity, starts.
         WifiTask task = new WifiTask(this);
         task.execute();
-        ImageView img = (ImageView) findViewById(R.id.who_id_image_back);
+        ImageView img = findViewById(R.id.who_id_image_back);
 
         img.setOnClickListener(new ActionClickListener(this, 5));
 

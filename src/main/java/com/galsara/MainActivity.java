@@ -60,11 +60,11 @@ public class MainActivity extends h {
 
         g1_2.s(MainActivity.this, permission, 200);
 
-        txtTitle = (TextView) findViewById(R.id.id_txt_title);
-        txtLinkTitle = (TextView) findViewById(R.id.id_txt_linktitle);
+        txtTitle = findViewById(R.id.id_txt_title);
+        txtLinkTitle = findViewById(R.id.id_txt_linktitle);
         txtLinkTitle.setPaintFlags(txtLinkTitle.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        infoTxt = (TextView) findViewById(R.id.infoTxt);
-        txtSubtitle = (TextView) findViewById(R.id.id_txt_subtitle);
+        infoTxt = findViewById(R.id.infoTxt);
+        txtSubtitle = findViewById(R.id.id_txt_subtitle);
 
         findViewById(R.id.id_action_speedtest).setOnClickListener(new MenuClickListener(MainActivity.this, 5));
         findViewById(R.id.id_action_portscanner).setOnClickListener(new MenuClickListener(MainActivity.this, 6));
@@ -94,7 +94,7 @@ public class MainActivity extends h {
         registerReceiver(connectivityReceiver, intentFilter);
 
 
-        ImageView action_retroviewPager = (ImageView) findViewById(R.id.action_retroviewPager);
+        ImageView action_retroviewPager = findViewById(R.id.action_retroviewPager);
         action_retroviewPager.setOnClickListener(new MenuClickListener(this, 4));
         prefsHelper = new PrefsHelper(this, 7);
 

@@ -32,7 +32,7 @@ public class MainActivity_Result extends h {
         // and TextView shows null as empty text.
         String strValue = extras != null ? extras.getString("_result") : "";
 
-        TextView txtRes = (TextView) findViewById(R.id.id_txt_result_title);
+        TextView txtRes = findViewById(R.id.id_txt_result_title);
         txtRes.setText(strValue);
 
         findViewById(R.id.id_action_copy).setOnClickListener(new ActionClickListener(MainActivity_Result.this, txtRes, 0));

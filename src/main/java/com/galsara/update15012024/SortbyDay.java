@@ -44,7 +44,7 @@ public class SortbyDay extends h {
 
         dayStats = new ArrayList();
         dayBuckets = new ArrayList();
-        dayList = (ListView) findViewById(R.id.daysdate);
+        dayList = findViewById(R.id.daysdate);
         dayLabels = new ArrayList();
 
         // Get the current date

@@ -48,7 +48,7 @@ public class SortbyMonth extends h {
 
         periods = new ArrayList<AppUsageEntry>();
         extras = new ArrayList<>();
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         labels = new ArrayList<>();
 
         Calendar calendar = Calendar.getInstance();

@@ -46,7 +46,7 @@ public class Sortby_ListApplication extends h {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sortby_app);
         items = new ArrayList<>();
-        appList = (ListView) findViewById(R.id.appList);
+        appList = findViewById(R.id.appList);
 
         TextView dia, dib, dititle;
         dia = findViewById(R.id.textviewMobileDown);

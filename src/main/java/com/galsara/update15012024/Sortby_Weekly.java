@@ -46,7 +46,7 @@ public class Sortby_Weekly extends h {
 
         periods = new ArrayList<AppUsageEntry>();
         extras = new ArrayList<>();
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         labels = new ArrayList<>();
 
         Calendar calendar = Calendar.getInstance();

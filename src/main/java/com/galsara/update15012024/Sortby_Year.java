@@ -50,7 +50,7 @@ public class Sortby_Year extends h {
 
         periods = new ArrayList<AppUsageEntry>();
         extras = new ArrayList<>();
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         labels = new ArrayList<>();
 
         Calendar calendar = Calendar.getInstance();
