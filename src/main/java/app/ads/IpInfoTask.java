@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.text.format.Formatter;
@@ -39,7 +40,7 @@ public final class IpInfoTask extends AsyncTask {
         // as an empty one. If the request fails, eleven empty strings stand in for them, so the
         // gateway, always added last, keeps its place.
         ArrayList resultList = this.results;
-        gatewayIp = Formatter.formatIpAddress(((WifiManager) this.monitor.getApplicationContext().getSystemService("wifi")).getDhcpInfo().gateway);
+        gatewayIp = Formatter.formatIpAddress(((WifiManager) this.monitor.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getDhcpInfo().gateway);
         D4.b_2 client = new D4.g_2();
         p4.a_2 request = new p4.a_2();
         try {

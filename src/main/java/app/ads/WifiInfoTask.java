@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -41,7 +42,7 @@ public final class WifiInfoTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] params) {
-        WifiManager wifiManager = (WifiManager) this.analyzer.getApplicationContext().getSystemService("wifi");
+        WifiManager wifiManager = (WifiManager) this.analyzer.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = wifiManager.getConnectionInfo();
         String bssid = info.getBSSID();
         // The security of the connection is the capabilities of the scanned network it is on.

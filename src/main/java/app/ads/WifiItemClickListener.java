@@ -1,10 +1,10 @@
 package app.ads;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -35,7 +35,7 @@ public final class WifiItemClickListener implements AdapterView.OnItemClickListe
             M_ScannerOtherWifi scannerActivity = this.scanner;
             WifiEntry entry = (WifiEntry) scannerActivity.wifiList.get(position);
             AlertDialog.Builder builder = new AlertDialog.Builder(scannerActivity);
-            View dialogView = ((LayoutInflater) scannerActivity.getSystemService("layout_inflater")).inflate(R.layout.wifi_dialog, (ViewGroup) null);
+            View dialogView = ((LayoutInflater) scannerActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.wifi_dialog, null);
             builder.setView(dialogView);
             builder.create();
             AlertDialog dialog = builder.show();

@@ -10,6 +10,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.galsara.M_ScannerOtherWifi;
@@ -91,26 +92,21 @@ public final class WifiTask extends AsyncTask {
                     // WifiConfiguration takes a text SSID wrapped in double quotes; an unquoted
                     // value is read as hex.
                     conf.SSID = "\"" + networkSSID + "\"";
-                    // 2 is WifiConfiguration.Status.ENABLED.
-                    conf.status = 2;
+                    conf.status = WifiConfiguration.Status.ENABLED;
                     conf.priority = 40;
                     // The label is matched case-insensitively, and WEP is tested before WPA, so a
                     // label containing both is configured as WEP.
                     if (networkPass.toUpperCase().contains("WEP")) {
                         Log.v("rht", "Configuring WEP");
-                        // Bit indexes follow the WifiConfiguration constants. Key management 0 is
-                        // NONE, protocols 0 and 1 are WPA and RSN, auth 0 and 1 are OPEN and
-                        // SHARED, pairwise 1 and 2 are TKIP and CCMP, and group 0 and 1 are WEP40
-                        // and WEP104.
-                        conf.allowedKeyManagement.set(0);
-                        conf.allowedProtocols.set(1);
-                        conf.allowedProtocols.set(0);
-                        conf.allowedAuthAlgorithms.set(0);
-                        conf.allowedAuthAlgorithms.set(1);
-                        conf.allowedPairwiseCiphers.set(2);
-                        conf.allowedPairwiseCiphers.set(1);
-                        conf.allowedGroupCiphers.set(0);
-                        conf.allowedGroupCiphers.set(1);
+                        conf.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+                        conf.allowedProtocols.set(WifiConfiguration.Protocol.RSN);
+                        conf.allowedProtocols.set(WifiConfiguration.Protocol.WPA);
+                        conf.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
+                        conf.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.SHARED);
+                        conf.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.CCMP);
+                        conf.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.TKIP);
+                        conf.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40);
+                        conf.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP104);
                         // A key of 10, 26 or 58 hex digits is stored raw as a hex key. Any other key
                         // is quoted so it is taken as ASCII text.
                         if ((pass.length() == 10 || pass.length() == 26 || pass.length() == 58) && pass.matches("^[0-9a-fA-F]+$")) {
@@ -120,33 +116,32 @@ public final class WifiTask extends AsyncTask {
                         }
                         conf.wepTxKeyIndex = 0;
                     } else if (networkPass.toUpperCase().contains("WPA")) {
-                        conf.allowedProtocols.set(1);
-                        conf.allowedProtocols.set(0);
-                        // Key management 1 is WPA_PSK, and group bits 2 and 3 add TKIP and CCMP.
-                        conf.allowedKeyManagement.set(1);
-                        conf.allowedPairwiseCiphers.set(2);
-                        conf.allowedPairwiseCiphers.set(1);
-                        conf.allowedGroupCiphers.set(0);
-                        conf.allowedGroupCiphers.set(1);
-                        conf.allowedGroupCiphers.set(3);
-                        conf.allowedGroupCiphers.set(2);
+                        conf.allowedProtocols.set(WifiConfiguration.Protocol.RSN);
+                        conf.allowedProtocols.set(WifiConfiguration.Protocol.WPA);
+                        conf.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
+                        conf.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.CCMP);
+                        conf.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.TKIP);
+                        conf.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40);
+                        conf.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP104);
+                        conf.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
+                        conf.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
                         // The quotes make the key a passphrase rather than a raw hex key.
                         conf.preSharedKey = "\"" + pass + "\"";
                     } else {
                         // Any other label is configured as an open network, with no key and no
                         // auth algorithms.
-                        conf.allowedKeyManagement.set(0);
-                        conf.allowedProtocols.set(1);
-                        conf.allowedProtocols.set(0);
+                        conf.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+                        conf.allowedProtocols.set(WifiConfiguration.Protocol.RSN);
+                        conf.allowedProtocols.set(WifiConfiguration.Protocol.WPA);
                         conf.allowedAuthAlgorithms.clear();
-                        conf.allowedPairwiseCiphers.set(2);
-                        conf.allowedPairwiseCiphers.set(1);
-                        conf.allowedGroupCiphers.set(0);
-                        conf.allowedGroupCiphers.set(1);
-                        conf.allowedGroupCiphers.set(3);
-                        conf.allowedGroupCiphers.set(2);
+                        conf.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.CCMP);
+                        conf.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.TKIP);
+                        conf.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40);
+                        conf.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP104);
+                        conf.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
+                        conf.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
                     }
-                    WifiManager wifiManager = (WifiManager) m_ScannerOtherWifi.getApplicationContext().getSystemService("wifi");
+                    WifiManager wifiManager = (WifiManager) m_ScannerOtherWifi.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                     int networkId = wifiManager.addNetwork(conf);
                     // The current network is disabled first, and enableNetwork with true disables
                     // all others, so the new network is the only one left enabled.
@@ -161,12 +156,11 @@ public final class WifiTask extends AsyncTask {
                 while (c < 30) {
                     try {
                         Thread.sleep(1000L);
-                        // Type 1 is ConnectivityManager.TYPE_WIFI, and only a connected wifi
-                        // network ends the wait early. Timing out is not treated as an error: both
-                        // paths reach onPostExecute.
-                        NetworkInfo ni = ((ConnectivityManager) m_ScannerOtherWifi.getSystemService("connectivity")).getActiveNetworkInfo();
-                        if (ni != null && ni.getType() == 1 && ni.isConnected()) {
-                            WifiInfo wifiInfo = ((WifiManager) m_ScannerOtherWifi.getApplicationContext().getSystemService("wifi")).getConnectionInfo();
+                        // Only a connected wifi network ends the wait early. Timing out is not
+                        // treated as an error: both paths reach onPostExecute.
+                        NetworkInfo ni = ((ConnectivityManager) m_ScannerOtherWifi.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+                        if (ni != null && ni.getType() == ConnectivityManager.TYPE_WIFI && ni.isConnected()) {
+                            WifiInfo wifiInfo = ((WifiManager) m_ScannerOtherWifi.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
                             wifiInfo.getSSID();
                             break;
                         }
@@ -360,15 +354,12 @@ public final class WifiTask extends AsyncTask {
                 if (whoisconnect.isFirstLoad) {
                     new WifiTask(whoisconnect).execute(new Void[0]);
                 } else {
-                    // 8 is View.GONE.
-                    whoisconnect.adContainer.setVisibility(8);
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(whoisconnect, "Finish Scanning !", 0).show();
+                    whoisconnect.adContainer.setVisibility(View.GONE);
+                    Toast.makeText(whoisconnect, "Finish Scanning !", Toast.LENGTH_SHORT).show();
                 }
                 super.onPostExecute(obj);
                 break;
             case 0:
-                int i = M_ScannerOtherWifi.scanMode;
                 ((M_ScannerOtherWifi) activityBase).refreshWifiList();
                 ((AlertDialog) this.payload).dismiss();
                 super.onPostExecute((Void) obj);

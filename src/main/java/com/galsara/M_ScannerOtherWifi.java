@@ -2,7 +2,7 @@ package com.galsara;
 
 import app.ads.AdManager;
 import app.ads.ActionRunner;
-import app.ads.ScannerClickListener2;
+import app.ads.WifiScanClickListener;
 import app.ads.WifiEntry;
 import app.ads.WifiItemClickListener;
 import app.ads.WifiListAdapter;
@@ -34,10 +34,6 @@ import java.util.List;
  */
 public class M_ScannerOtherWifi extends h {
 
-    // Read by ScannerClickListener2 and WifiTask; nothing else uses them.
-    public static int requestCode = 1;
-    public static int scanMode = 0;
-
     public Intent backIntent;
     public ArrayList<WifiEntry> wifiList;
     public WifiListAdapter adapter;
@@ -65,8 +61,8 @@ public class M_ScannerOtherWifi extends h {
         adapter.selectedPosition = -1;
         listView = findViewById(R.id.wifi_list);
         listView.setAdapter(adapter);
-        findViewById(R.id.scan_image_back).setOnClickListener(new ScannerClickListener2(this, 0));
-        findViewById(R.id.btn_rescan).setOnClickListener(new ScannerClickListener2(this, 1));
+        findViewById(R.id.scan_image_back).setOnClickListener(new WifiScanClickListener(this, 0));
+        findViewById(R.id.btn_rescan).setOnClickListener(new WifiScanClickListener(this, 1));
         h().a(this, new ActionRunner(this, 4));
         registerReceiver(scanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         startScan();

@@ -10,11 +10,11 @@ import com.galsara.MainActivity;
 /**
  * Action 0 returns to the main screen through an ad. Every other action starts a new scan.
  */
-public final class ScannerClickListener2 implements View.OnClickListener {
+public final class WifiScanClickListener implements View.OnClickListener {
     public final int action;
     public final M_ScannerOtherWifi scanner;
 
-    public ScannerClickListener2(M_ScannerOtherWifi scanner, int action) {
+    public WifiScanClickListener(M_ScannerOtherWifi scanner, int action) {
         this.action = action;
         this.scanner = scanner;
     }
@@ -30,7 +30,6 @@ public final class ScannerClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                int requestCode = M_ScannerOtherWifi.requestCode;
                 scannerActivity.startScan();
                 return;
             }
