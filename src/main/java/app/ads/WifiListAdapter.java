@@ -72,13 +72,12 @@ public final class WifiListAdapter extends BaseAdapter {
 
         holder.ssidView.setText(items.get(position).ssid);
 
-        // The row shows password after "BSSID : ", security as the channel, and the bssid field as
-        // the level in dBm.
-        holder.bssidView.setText("BSSID : "+items.get(position).password );
+        // The row shows security as the channel, and the level in dBm.
+        holder.bssidView.setText("BSSID : "+items.get(position).bssid );
 
         holder.channelView.setText(items.get(position).security+"" );
 
-        holder.levelView.setText(items.get(position).bssid + " dbm");
+        holder.levelView.setText(items.get(position).level + " dbm");
 
 
         ImageView imageView = holder.signalIcon;
@@ -87,9 +86,8 @@ public final class WifiListAdapter extends BaseAdapter {
 
         // Background and icon follow the signal level in dBm
         try {
-            // The bssid field is parsed as the level. If it is not a number, the catch sets the
-            // lowest band's background and icon.
-            int rssi = Integer.parseInt(items.get(position).bssid);
+            // If the level is not a number, the catch sets the lowest band's background and icon.
+            int rssi = Integer.parseInt(items.get(position).level);
 
             // Examples: -45 falls in the first band, -60 in the second, and -75 in the third.
             if(rssi < 0 && rssi >=-50) {

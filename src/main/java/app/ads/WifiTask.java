@@ -74,7 +74,6 @@ public final class WifiTask extends AsyncTask {
                 WifiEntry wifiEntry = (WifiEntry) params[0];
                 String pass = (String) params[1];
                 M_ScannerOtherWifi m_ScannerOtherWifi = (M_ScannerOtherWifi) this.target;
-                m_ScannerOtherWifi.getClass();
                 String networkSSID;
                 // A null entry throws here and ends the task with null. onPostExecute still runs,
                 // so the list is refreshed and the dialog is dismissed.
@@ -84,9 +83,9 @@ public final class WifiTask extends AsyncTask {
                     e3.printStackTrace();
                     return null;
                 }
-                // networkPass holds the entry's security label, and the key itself is pass. A null
-                // label throws inside the next try and also ends the task early.
-                String networkPass = wifiEntry.security;
+                // The key itself is pass. A null security label throws inside the next try and
+                // also ends the task early.
+                String networkSecurity = wifiEntry.security;
                 try {
                     WifiConfiguration conf = new WifiConfiguration();
                     // WifiConfiguration takes a text SSID wrapped in double quotes; an unquoted
@@ -96,7 +95,7 @@ public final class WifiTask extends AsyncTask {
                     conf.priority = 40;
                     // The label is matched case-insensitively, and WEP is tested before WPA, so a
                     // label containing both is configured as WEP.
-                    if (networkPass.toUpperCase().contains("WEP")) {
+                    if (networkSecurity.toUpperCase().contains("WEP")) {
                         Log.v("rht", "Configuring WEP");
                         conf.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
                         conf.allowedProtocols.set(WifiConfiguration.Protocol.RSN);
@@ -115,7 +114,7 @@ public final class WifiTask extends AsyncTask {
                             conf.wepKeys[0] = "\"".concat(pass).concat("\"");
                         }
                         conf.wepTxKeyIndex = 0;
-                    } else if (networkPass.toUpperCase().contains("WPA")) {
+                    } else if (networkSecurity.toUpperCase().contains("WPA")) {
                         conf.allowedProtocols.set(WifiConfiguration.Protocol.RSN);
                         conf.allowedProtocols.set(WifiConfiguration.Protocol.WPA);
                         conf.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);

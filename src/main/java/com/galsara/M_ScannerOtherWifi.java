@@ -101,9 +101,9 @@ public class M_ScannerOtherWifi extends h {
             ScanResult result = results.get(i);
             WifiEntry entry = new WifiEntry();
             entry.ssid = result.SSID;
-            entry.password = result.BSSID;
+            entry.bssid = result.BSSID;
             entry.security = result.capabilities;
-            entry.bssid = String.valueOf(result.level);
+            entry.level = String.valueOf(result.level);
             if (result.BSSID != null && result.BSSID.equalsIgnoreCase(currentBssid)) {
                 adapter.selectedPosition = wifiList.size();
             }

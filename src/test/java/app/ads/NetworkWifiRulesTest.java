@@ -34,7 +34,7 @@ public class NetworkWifiRulesTest {
         s.wifiList.clear();
         for (String level : levels) {
             WifiEntry e = new WifiEntry();
-            e.bssid = level;
+            e.level = level;
             s.wifiList.add(e);
         }
         for (int i = 0; i < levels.length; i++) {
