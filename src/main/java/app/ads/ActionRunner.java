@@ -38,7 +38,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class ActionRunner {
     public int actionId;
-    public X3.a_2 listener;
+    public kotlin.jvm.functions.Function0 listener;
     /**
      * A copy-on-write list can be iterated while listeners are added or removed, without a
      * ConcurrentModificationException.
