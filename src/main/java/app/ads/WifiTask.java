@@ -187,16 +187,16 @@ public final class WifiTask extends AsyncTask {
                             // reachability probe. A found row is handed to onPostExecute, which
                             // adds it on the UI thread, where the list view reads the list.
                             if (whoisconnect.retryCount == 1) {
-                                return new LabelValuePair("Router", String.valueOf(((String) this.payload) + "1"));
+                                return new LabelValuePair("Router", this.payload + "1");
                             } else {
-                                String ip = ((String) this.payload) + String.valueOf(whoisconnect.retryCount);
+                                String ip = (String) this.payload + whoisconnect.retryCount;
                                 InetAddress host = InetAddress.getByName(ip);
                                 // The timeout is 100 ms per address, and unreachable hosts are
                                 // left out. getCanonicalHostName falls back to the address text
                                 // when no name resolves.
                                 if (host.isReachable(100)) {
                                     String hostname = host.getCanonicalHostName();
-                                    return new LabelValuePair(String.valueOf(hostname), String.valueOf(ip));
+                                    return new LabelValuePair(hostname, ip);
                                 }
                             }
                         } else {
@@ -265,8 +265,8 @@ public final class WifiTask extends AsyncTask {
                         // wifiRx, so all-zero periods appear in neither the list nor the chart, nor
                         // their x-axis labels. The object added comes from a separate buildBarEntry
                         // call, not from the one tested.
-                        if (m_monthall.buildBarEntry((AppUsageEntry) m_monthall.periods.get(index)).mobileRx.longValue() != 0L || m_monthall.buildBarEntry((AppUsageEntry) m_monthall.periods.get(index)).wifiRx.longValue() != 0L) {
-                            m_monthall.extras.add(m_monthall.buildBarEntry((AppUsageEntry) m_monthall.periods.get(index)));
+                        if (m_monthall.buildBarEntry(m_monthall.periods.get(index)).mobileRx.longValue() != 0L || m_monthall.buildBarEntry(m_monthall.periods.get(index)).wifiRx.longValue() != 0L) {
+                            m_monthall.extras.add(m_monthall.buildBarEntry(m_monthall.periods.get(index)));
                         } else {
                             m_monthall.labels.set(index, null);
                         }
@@ -300,8 +300,8 @@ public final class WifiTask extends AsyncTask {
                     if (number < m_WeeklyGraph.periods.size()) {
                         // This is the same non-zero filter as the monthly branch, applied to the
                         // Sortby_Weekly periods.
-                        if (m_WeeklyGraph.buildBarEntry((AppUsageEntry) m_WeeklyGraph.periods.get(number)).mobileRx.longValue() != 0L || m_WeeklyGraph.buildBarEntry((AppUsageEntry) m_WeeklyGraph.periods.get(number)).wifiRx.longValue() != 0L) {
-                            m_WeeklyGraph.extras.add(m_WeeklyGraph.buildBarEntry((AppUsageEntry) m_WeeklyGraph.periods.get(number)));
+                        if (m_WeeklyGraph.buildBarEntry(m_WeeklyGraph.periods.get(number)).mobileRx.longValue() != 0L || m_WeeklyGraph.buildBarEntry(m_WeeklyGraph.periods.get(number)).wifiRx.longValue() != 0L) {
+                            m_WeeklyGraph.extras.add(m_WeeklyGraph.buildBarEntry(m_WeeklyGraph.periods.get(number)));
                         } else {
                             m_WeeklyGraph.labels.set(number, null);
                         }
@@ -319,8 +319,8 @@ public final class WifiTask extends AsyncTask {
                     if (i < m_yearall.periods.size()) {
                         // This is the same non-zero filter again, applied to the Sortby_Year
                         // periods.
-                        if (m_yearall.buildBarEntry((AppUsageEntry) m_yearall.periods.get(i)).mobileRx.longValue() != 0L || m_yearall.buildBarEntry((AppUsageEntry) m_yearall.periods.get(i)).wifiRx.longValue() != 0L) {
-                            m_yearall.extras.add(m_yearall.buildBarEntry((AppUsageEntry) m_yearall.periods.get(i)));
+                        if (m_yearall.buildBarEntry(m_yearall.periods.get(i)).mobileRx.longValue() != 0L || m_yearall.buildBarEntry(m_yearall.periods.get(i)).wifiRx.longValue() != 0L) {
+                            m_yearall.extras.add(m_yearall.buildBarEntry(m_yearall.periods.get(i)));
                         } else {
                             m_yearall.labels.set(i, null);
                         }
@@ -346,7 +346,7 @@ public final class WifiTask extends AsyncTask {
                     whoisconnect.networks.add(obj);
                 }
                 whoisconnect.networkAdapter.notifyDataSetChanged();
-                whoisconnect.statusText.setText(((String) this.payload) + String.valueOf(whoisconnect.retryCount));
+                whoisconnect.statusText.setText((String) this.payload + whoisconnect.retryCount);
                 // isFirstLoad stays true until the scan passes 255, so each finished run starts a
                 // fresh task for the next address. A new task is needed because an AsyncTask
                 // cannot be executed twice.
@@ -428,8 +428,8 @@ public final class WifiTask extends AsyncTask {
                     // through b1_2.toMegabytes before being used as a float.
                     long mobile = s.mobileRx + s.mobileTx;
                     long wifi = s.wifiRx + s.wifiTx;
-                    yVals1.add(new V0.c_2((float) position, (b1_2.toMegabytes(mobile)).floatValue()));
-                    yVals2.add(new V0.c_2((float) position, (b1_2.toMegabytes(wifi)).floatValue()));
+                    yVals1.add(new V0.c_2(position, b1_2.toMegabytes(mobile)));
+                    yVals2.add(new V0.c_2(position, b1_2.toMegabytes(wifi)));
                 }
                 // A chart with no data, or whose data reports c() of zero or less, gets two new
                 // sets. Otherwise the existing sets are refilled in place. The refill relies on
@@ -508,8 +508,8 @@ public final class WifiTask extends AsyncTask {
                     UsageSummary s = (UsageSummary) m_monthall.extras.get(position);
                     long mobile = s.mobileRx + s.mobileTx;
                     long wifi = s.wifiRx + s.wifiTx;
-                    yVals1.add(new V0.c_2((float) position, (b1_2.toMegabytes(mobile)).floatValue()));
-                    yVals2.add(new V0.c_2((float) position, (b1_2.toMegabytes(wifi)).floatValue()));
+                    yVals1.add(new V0.c_2(position, b1_2.toMegabytes(mobile)));
+                    yVals2.add(new V0.c_2(position, b1_2.toMegabytes(wifi)));
                 }
                 if (m_monthall.chart.getData() == null || ((V0.a_2) m_monthall.chart.getData()).c() <= 0) {
                     V0.b_2 m_date1 = new V0.b_2(m_monthall.getResources().getString(R.string.mobile_data), yVals1);
@@ -590,8 +590,8 @@ public final class WifiTask extends AsyncTask {
                     UsageSummary s = (UsageSummary) m_WeeklyGraph.extras.get(position);
                     long mobile = s.mobileRx + s.mobileTx;
                     long wifi = s.wifiRx + s.wifiTx;
-                    yVals1.add(new V0.c_2((float) position, (b1_2.toMegabytes(mobile)).floatValue()));
-                    yVals2.add(new V0.c_2((float) position, (b1_2.toMegabytes(wifi)).floatValue()));
+                    yVals1.add(new V0.c_2(position, b1_2.toMegabytes(mobile)));
+                    yVals2.add(new V0.c_2(position, b1_2.toMegabytes(wifi)));
                 }
                 if (m_WeeklyGraph.chart.getData() == null || ((V0.a_2) m_WeeklyGraph.chart.getData()).c() <= 0) {
                     V0.b_2 m_date1 = new V0.b_2(m_WeeklyGraph.getResources().getString(R.string.mobile_data), yVals1);
@@ -662,8 +662,8 @@ public final class WifiTask extends AsyncTask {
                     UsageSummary s = (UsageSummary) m_yearall.extras.get(position);
                     long mobile = s.mobileRx + s.mobileTx;
                     long wifi = s.wifiRx + s.wifiTx;
-                    yVals1.add(new V0.c_2((float) position, (b1_2.toMegabytes(mobile)).floatValue()));
-                    yVals2.add(new V0.c_2((float) position, (b1_2.toMegabytes(wifi)).floatValue()));
+                    yVals1.add(new V0.c_2(position, b1_2.toMegabytes(mobile)));
+                    yVals2.add(new V0.c_2(position, b1_2.toMegabytes(wifi)));
                 }
                 if (m_yearall.chart.getData() == null || ((V0.a_2) m_yearall.chart.getData()).c() <= 0) {
                     V0.b_2 m_date1 = new V0.b_2(m_yearall.getResources().getString(R.string.mobile_data), yVals1);
