@@ -79,18 +79,18 @@ public final class RoundedBarRenderer extends b1.b_2 {
             ((T0.a_2) provider).i(barDataSet.d);
             buffer.e = false;
             buffer.a(barDataSet);
-            float[] fArr = buffer.b;
-            transformer.d(fArr);
+            float[] positions = buffer.b;
+            transformer.d(positions);
             // With more than one color, bars cycle through them by bar index. Example: with 3
-            // colors, the bar at i2 = 16 is bar 4 and gets color 4 % 3 = 1.
+            // colors, the bar at offset 16 is bar 4 and gets color 4 % 3 = 1.
             if (barDataSet.a.size() > 1) {
                 // The transformed buffer holds 4 pixel floats per bar: left, top, right, bottom.
-                for (int i2 = 0; i2 < fArr.length; i2 += 4) {
-                    int i3 = i2 + 2;
-                    if (((g_2) this.a).a(fArr[i3])) {
+                for (int offset = 0; offset < positions.length; offset += 4) {
+                    int right = offset + 2;
+                    if (((g_2) this.a).a(positions[right])) {
                         // Returns from the whole method, so no later bar in this set is drawn once
                         // a bar's left edge fails this check.
-                        if (!((g_2) this.a).b(fArr[i2])) {
+                        if (!((g_2) this.a).b(positions[offset])) {
                             return;
                         }
                         // When A0 is set, a full viewport-height rect in color v is drawn first,
@@ -98,40 +98,40 @@ public final class RoundedBarRenderer extends b1.b_2 {
                         if (((BarChart) provider).A0) {
                             g_2 viewPort = (g_2) this.a;
                             if (this.cornerRadius > 0f) {
-                                canvas.drawRoundRect(new RectF(fArr[i2], viewPort.b.top, fArr[i3], viewPort.b.bottom), this.cornerRadius, this.cornerRadius, paint);
+                                canvas.drawRoundRect(new RectF(positions[offset], viewPort.b.top, positions[right], viewPort.b.bottom), this.cornerRadius, this.cornerRadius, paint);
                             } else {
-                                canvas.drawRect(fArr[i2], viewPort.b.top, fArr[i3], viewPort.b.bottom, paint);
+                                canvas.drawRect(positions[offset], viewPort.b.top, positions[right], viewPort.b.bottom, paint);
                             }
                         }
-                        c.setColor(((Integer) barDataSet.a.get((i2 / 4) % barDataSet.a.size())).intValue());
+                        c.setColor((Integer) barDataSet.a.get((offset / 4) % barDataSet.a.size()));
                         if (this.cornerRadius > 0f) {
-                            canvas.drawPath(buildRoundedBarPath(fArr[i2], fArr[i2 + 1], fArr[i3], fArr[i2 + 3]), c);
+                            canvas.drawPath(buildRoundedBarPath(positions[offset], positions[offset + 1], positions[right], positions[offset + 3]), c);
                         } else {
-                            canvas.drawRect(fArr[i2], fArr[i2 + 1], fArr[i3], fArr[i2 + 3], c);
+                            canvas.drawRect(positions[offset], positions[offset + 1], positions[right], positions[offset + 3], c);
                         }
                     }
                 }
             } else {
                 // With a single color, c is set once before the loop.
                 c.setColor(barDataSet.d());
-                for (int i4 = 0; i4 < fArr.length; i4 += 4) {
-                    int i5 = i4 + 2;
-                    if (((g_2) this.a).a(fArr[i5])) {
-                        if (!((g_2) this.a).b(fArr[i4])) {
+                for (int offset = 0; offset < positions.length; offset += 4) {
+                    int right = offset + 2;
+                    if (((g_2) this.a).a(positions[right])) {
+                        if (!((g_2) this.a).b(positions[offset])) {
                             return;
                         }
                         if (((BarChart) provider).A0) {
                             g_2 viewPort = (g_2) this.a;
                             if (this.cornerRadius > 0f) {
-                                canvas.drawRoundRect(new RectF(fArr[i4], viewPort.b.top, fArr[i5], viewPort.b.bottom), this.cornerRadius, this.cornerRadius, paint);
+                                canvas.drawRoundRect(new RectF(positions[offset], viewPort.b.top, positions[right], viewPort.b.bottom), this.cornerRadius, this.cornerRadius, paint);
                             } else {
-                                canvas.drawRect(fArr[i4], fArr[i4 + 1], fArr[i5], fArr[i4 + 3], c);
+                                canvas.drawRect(positions[offset], positions[offset + 1], positions[right], positions[offset + 3], c);
                             }
                         }
                         if (this.cornerRadius > 0f) {
-                            canvas.drawPath(buildRoundedBarPath(fArr[i4], fArr[i4 + 1], fArr[i5], fArr[i4 + 3]), c);
+                            canvas.drawPath(buildRoundedBarPath(positions[offset], positions[offset + 1], positions[right], positions[offset + 3]), c);
                         } else {
-                            canvas.drawRect(fArr[i4], fArr[i4 + 1], fArr[i5], fArr[i4 + 3], c);
+                            canvas.drawRect(positions[offset], positions[offset + 1], positions[right], positions[offset + 3], c);
                         }
                     }
                 }
